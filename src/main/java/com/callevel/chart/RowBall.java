@@ -1,0 +1,43 @@
+package com.callevel.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+public class RowBall extends View {
+    private static final float CELL_Height = 25;
+    private float mCellHeight = 0;
+    private float mCellWidth = 0;
+    private float mMarginLeft = 0;
+
+    private Paint mPaint;
+    private Paint mTextPaint;
+	private Paint mTextPaint2;
+	/**
+	 * All three numbers start at 0.
+	 */
+	private int mCurrentNumber1=0;
+	private int mCurrentNumber2=0;
+	private int mCurrentNumber3=0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2296, 2297, 2298});
+    }
+
+    public native void setNumbers(int n1, int n2, int n3);
+
+    /**
+     * Constructor used for XML inflation; it creates no Paint, so all three paints are null
+     * afterwards.
+     */
+    public RowBall(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+	@Override
+	public native void onDraw(Canvas canvas);
+}

@@ -1,0 +1,50 @@
+package com.callevel.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * A view whose state is three numbers plus a line flag, passed in through setNumbers.
+ */
+public class RowBall12 extends View {
+    private static final float CELL_Height = 25;
+    private float mCellHeight = 0;
+    private float mCellWidth = 0;
+    private float mMarginLeft = 0;
+
+    private Paint mPaint;
+    private Paint mTextPaint;
+
+    /**
+     * Starts as an empty string, not null.
+     */
+    private String mNumberString = "";
+
+	private boolean mShowLine =true;
+	private int mCurrentNumber=0;
+	private int mNextNumber=0;
+	private int mPreviousNumber=0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2420, 2421, 2422});
+    }
+
+    public native void setNumbers(int current, int next, int previous, boolean showline);
+
+    /**
+     * Constructor used for XML inflation; no Paint is created here, so both paints are null
+     * afterwards.
+     */
+    public RowBall12(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+	@Override
+	public native void onDraw(Canvas canvas);
+}

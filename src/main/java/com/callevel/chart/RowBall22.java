@@ -1,0 +1,50 @@
+package com.callevel.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+public class RowBall22 extends View {
+    /**
+     * The row height constant here is 15.
+     */
+    private static final float CELL_Height = 15;
+    private float mCellHeight = 0;
+    private float mCellWidth = 0;
+    private float mMarginLeft = 0;
+
+    private Paint mPaint;
+    private Paint mTextPaint;
+
+    /**
+     * Starts as an empty string, not null.
+     */
+    private String mNumberString = "";
+
+	private boolean mShowLine =true;
+	private int mCurrentNumber=0;
+	private int mNextNumber=0;
+	private int mPreviousNumber=0;
+
+    static {
+        fixHelper.fixfunc(new int[]{3356, 3357, 3358});
+    }
+
+    public native void setNumbers(int current, int next, int previous, boolean showline);
+
+    /**
+     * Constructor used for XML inflation; no Paint is created here, so both paints are null
+     * afterwards.
+     */
+    public RowBall22(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+
+	@Override
+	public native void onDraw(Canvas canvas);
+}

@@ -1,0 +1,60 @@
+package com.callevel.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+public class RowBall28 extends View {
+
+	private Paint mPaint;
+	private Paint mTextPaint;
+	private static final float CELL_Height = 15;
+	private float mCellHeight;
+	private float mCellWidth;
+	private float mMarginLeft;
+	private int mPreviousNumber;
+	private int mCurrentNumber;
+	private int mNextNumber;
+	private boolean mShowLine;
+	private String mNumberString;
+
+	static {
+		fixHelper.fixfunc(new int[]{2663, 2664, 2665});
+	}
+
+	
+	public RowBall28(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	/**
+	 * -1 yields an empty label and turns the line off whatever showLine says; 0 shows "0"; other
+	 * values drop their sign, so -5 shows "5".
+	 */
+	public void setNumbers(int prevNumber, int curNumber, int nextNumber, boolean showLine){
+		mPreviousNumber = prevNumber;
+		mCurrentNumber = curNumber;
+		mNextNumber = nextNumber;
+		mShowLine = showLine;
+		if(curNumber == -1){
+			mNumberString = "";
+			mShowLine = false;
+		}else if(curNumber == 0) {
+			mNumberString = "0";
+		}else {
+			mNumberString = String.valueOf(Math.abs(curNumber));
+		}
+
+		
+		// Schedules a redraw with the new values.
+		invalidate();
+	}
+
+	@Override
+	public native void onDraw(Canvas canvas);
+
+}

@@ -1,0 +1,55 @@
+package com.callevel.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+public class RowBall32 extends View {
+
+	private Paint mPaint;
+	private Paint mTextPaint;
+	private static final float CELL_Height = 15;
+	private float mCellHeight;
+	private float mCellWidth;
+	private float mMarginLeft;
+	private int mPreviousNumber;
+	private int mCurrentNumber;
+	private int mNextNumber;
+	private boolean mShowLine;
+	private String mNumberString;
+
+	static {
+		fixHelper.fixfunc(new int[]{4571, 4572, 4573});
+	}
+
+	
+	public RowBall32(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public void setNumbers(int prevNumber, int curNumber, int nextNumber, boolean showLine){
+		mPreviousNumber = prevNumber;
+		mCurrentNumber = curNumber;
+		mNextNumber = nextNumber;
+		mShowLine = showLine;		
+		// -1 and 0 both mean no number: the label is empty and the line is off whatever showLine
+		// says. Other values, negatives included, print as given.
+		if(curNumber == -1|| curNumber == 0){
+			mNumberString = "";
+			mShowLine = false;
+		}else{
+			mNumberString = String.valueOf(curNumber);
+		}
+		// Schedules a redraw with the new values.
+		invalidate();
+
+	}
+
+	@Override
+	public native void onDraw(Canvas canvas);
+
+}

@@ -1,0 +1,23 @@
+package com.callevel.tv11x5;
+
+import com.ali.fixHelper;
+
+/**
+ * Task for LoginActivity, reached through outer; run is native.
+ */
+class LoginActivityRunnable implements Runnable {
+    LoginActivity outer;
+
+    // Binds the native method bodies of this class by index
+    static {
+        fixHelper.fixfunc(new int[]{3348, 3349});
+    }
+
+    LoginActivityRunnable(LoginActivity a) {
+        outer = a;
+    }
+
+    @Override
+    public native void run();
+
+}

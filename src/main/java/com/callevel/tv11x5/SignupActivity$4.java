@@ -1,0 +1,25 @@
+package com.callevel.tv11x5;
+
+import com.ali.fixHelper;
+
+/**
+ * Runs on whatever thread it is handed to, which need not be the UI thread.
+ */
+class SignupActivity$4
+  implements Runnable
+{
+  SignupActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 3427, 3428 });
+  }
+
+  SignupActivity$4(SignupActivity paramSignupActivity)
+  {
+    this.this$0 = paramSignupActivity;
+  }
+
+  @Override
+  public native void run();
+}

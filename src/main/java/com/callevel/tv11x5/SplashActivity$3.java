@@ -1,0 +1,28 @@
+package com.callevel.tv11x5;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class SplashActivity$3
+  implements DialogInterface.OnClickListener
+{
+  SplashActivity this$0;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 2338, 2339 });
+  }
+
+  SplashActivity$3(SplashActivity paramSplashActivity)
+  {
+    this.this$0 = paramSplashActivity;
+  }
+
+  /**
+   * paramInt is a negative BUTTON_ constant for button taps, or the item position for list
+   * dialogs.
+   */
+  @Override
+  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+}
