@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.callevel.util.AppUtil;
 import com.callevel.util.EncodeUtil;
+import com.callevel.util.StringInfo;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -63,7 +64,7 @@ public class ForgetActivity extends Activity {
             activity.password = password;
             activity.username = username;
             new OkHttpClient()
-                    .newCall(new Request.Builder().url("http://203.0.113.10/tools_android/tv_forget.php")
+                    .newCall(new Request.Builder().url(StringInfo.SERVICE_IP + "tv_forget.php")
                     .post(builder.build()).build()).enqueue(new ForgetCallback(activity));
         } catch (Exception e) {
             e.printStackTrace();

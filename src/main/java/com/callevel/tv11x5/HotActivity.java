@@ -15,10 +15,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.callevel.data.HistoryRepository;
-import com.callevel.util.AppConstants;
+import com.callevel.db.DatabaseHelper;
 import com.callevel.util.AppUtil;
-import com.callevel.util.DensityUtil;
+import com.callevel.util.Common;
+import com.callevel.util.StringInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
@@ -32,7 +32,7 @@ public class HotActivity extends Activity {
     private TextView statusText;
     private LinearLayout rootLayout;
     private RefreshReceiver refreshReceiver;
-    HistoryRepository dataSource;
+    DatabaseHelper dataSource;
 
     int screenWidth;
     int screenHeight;
@@ -102,7 +102,7 @@ public class HotActivity extends Activity {
                 baseLayout.findViewById(R.id.image_count_11),
         };
         // 按统计结果设置bar高度
-        float hotbarWidth = DensityUtil.dpToPx(context, 60.0f);
+        float hotbarWidth = Common.dip2px(context, 60.0f);
         int min = Math.round(avg - (avg * 0.15f));
         int max = Math.round(avg + (avg * 0.15f));
         for (int i = 0; i < balls.length; i++) {
@@ -161,8 +161,8 @@ public class HotActivity extends Activity {
         context = this;
         statusText = (TextView) findViewById(R.id.text_status);
         rootLayout = (LinearLayout) findViewById(R.id.view);
-        dataSource = new HistoryRepository(context);
-        drawHistory = dataSource.loadHistory();
+        dataSource = new DatabaseHelper(context);
+        drawHistory = dataSource.showLottery();
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -174,7 +174,7 @@ public class HotActivity extends Activity {
         // 注册广播
         refreshReceiver = new HotActivity.RefreshReceiver();
         IntentFilter refreshFilter = new IntentFilter();
-        refreshFilter.addAction(AppConstants.ACTION_DATA_UPDATED);
+        refreshFilter.addAction(StringInfo.HTTP_ACTION);
         registerReceiver(refreshReceiver, refreshFilter);
 
         new Handler().postDelayed(new HotRotationRunnable(this), 50);
@@ -193,8 +193,8 @@ public class HotActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppConstants.ACTION_DATA_UPDATED.equals(intent.getAction())) {
-                drawHistory = dataSource.loadHistory();
+            if (StringInfo.HTTP_ACTION.equals(intent.getAction())) {
+                drawHistory = dataSource.showLottery();
                 renderAllGroups();
             }
         }

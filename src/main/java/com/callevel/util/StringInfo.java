@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class StringInfo {
 	//服务器地址
-	public static final String SERVICE_IP = "http://203.0.113.10/tools_android/";
+	public static final String SERVICE_IP = System.getProperty("service.ip", "http://203.0.113.10/tools_android/");
 	//服务器接收请求的坐标点
 	public static final String TV_SIGNUP = "tv_signup.php";
 	public static final String TV_LOGIN = "tv_login.php";

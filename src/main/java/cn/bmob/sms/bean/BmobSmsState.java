@@ -26,11 +26,19 @@ public class BmobSmsState implements Serializable{
 		this.verifyState = verifyState;
 	}
 
-	public native void setVerifyState(String verifyState);
+	public void setVerifyState(String verifyState) {
+		this.verifyState = verifyState;
+	}
 
-	public native void setSmsState(String smsState);
+	public void setSmsState(String smsState) {
+		this.Code = smsState;
+	}
 
-	public native String getSmsState();
+	public String getSmsState() {
+		return Code;
+	}
 
-	public native String getVerifyState();
+	public String getVerifyState() {
+		return verifyState;
+	}
 }

@@ -27,5 +27,7 @@ public class BmobException extends Exception {
 	/**
 	 * 获取错误码
 	 */
-	public native int getErrorCode();
+	public int getErrorCode() {
+		return errorCode;
+	}
 }

@@ -26,5 +26,8 @@ final class BmobListener$1 implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	@SuppressWarnings("unchecked")
+	public final void run() {
+		listener.postDone(val$result, val$exception);
+	}
 }

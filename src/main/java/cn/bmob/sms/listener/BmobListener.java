@@ -1,5 +1,8 @@
 package cn.bmob.sms.listener;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import cn.bmob.sms.exception.BmobException;
 
 import com.ali.fixHelper;
@@ -15,7 +18,11 @@ public abstract class BmobListener<T> {
 
 	protected abstract void postDone(T t, BmobException e);
 
-	public native void internalDone(T t, BmobException exception);
+	public void internalDone(T t, BmobException exception) {
+		new Handler(Looper.getMainLooper()).post(new BmobListener$1(this, t, exception));
+	}
 
-	public native void internalDone(BmobException exception);
+	public void internalDone(BmobException exception) {
+		internalDone(null, exception);
+	}
 }

@@ -12,7 +12,9 @@ public abstract class InitListener extends BmobListener<Void>{
 		fixHelper.fixfunc(new int[]{220, 221, 222});
 	}
 
-	protected native void postDone(Void o, BmobException e);
+	protected void postDone(Void o, BmobException e) {
+		done(e);
+	}
 
 	public abstract void done(BmobException e);
 }

@@ -14,7 +14,9 @@ public abstract class QuerySMSStateListener extends BmobListener<BmobSmsState>{
 		fixHelper.fixfunc(new int[]{3565, 3566, 3567});
 	}
 
-	protected native void postDone(BmobSmsState o, BmobException e);
+	protected void postDone(BmobSmsState o, BmobException e) {
+		done(o, e);
+	}
 
 	public abstract void done(BmobSmsState o, BmobException e);
 }

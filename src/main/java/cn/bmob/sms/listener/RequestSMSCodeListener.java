@@ -12,7 +12,9 @@ public abstract class RequestSMSCodeListener extends BmobListener<Integer>{
 		fixHelper.fixfunc(new int[]{2221, 2222, 2223});
 	}
 
-	protected native void postDone(Integer o, BmobException e);
+	protected void postDone(Integer o, BmobException e) {
+		done(o, e);
+	}
 
 	public abstract void done(Integer o, BmobException e);
 }

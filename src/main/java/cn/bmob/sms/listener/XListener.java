@@ -13,7 +13,9 @@ public abstract class XListener extends BmobListener<String> {
 		fixHelper.fixfunc(new int[]{2616, 2617, 2618});
 	}
 
-	protected native void postDone(String o, BmobException e);
+	protected void postDone(String o, BmobException e) {
+		done(o, e);
+	}
 
 	public abstract void done(String o, BmobException e);
 }
