@@ -28,7 +28,12 @@ public class RowBall extends View {
         fixHelper.fixfunc(new int[]{2296, 2297, 2298});
     }
 
-    public native void setNumbers(int n1, int n2, int n3);
+    public void setNumbers(int n1, int n2, int n3) {
+        mCurrentNumber1 = n1;
+        mCurrentNumber2 = n2;
+        mCurrentNumber3 = n3;
+        invalidate();
+    }
 
     /**
      * Constructor used for XML inflation; it creates no Paint, so all three paints are null

@@ -34,7 +34,17 @@ public class RowBall14 extends View {
         fixHelper.fixfunc(new int[]{2354, 2355, 2356});
     }
 
-    public native void setNumbers(int current, int next, int previous, boolean showline);
+    /**
+     * -1 means no value there: the label is empty and the line is off. 0 is a value and shows "0".
+     */
+    public void setNumbers(int current, int next, int previous, boolean showline) {
+        mCurrentNumber = current;
+        mNextNumber = next;
+        mPreviousNumber = previous;
+        mShowLine = showline && current != -1;
+        mNumberString = current == -1 ? "" : String.valueOf(current);
+        invalidate();
+    }
 
     /**
      * Constructor used for XML inflation; no Paint is created here, so both paints are null

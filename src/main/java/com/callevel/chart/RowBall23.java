@@ -38,7 +38,15 @@ public class RowBall23 extends View {
         fixHelper.fixfunc(new int[]{3408, 3409, 3410});
     }
 
-    public native void setNumbers(int n1, int n2, int n3, int n4, int n5, int period);
+    public void setNumbers(int n1, int n2, int n3, int n4, int n5, int period) {
+        mCurrentNumber1 = n1;
+        mCurrentNumber2 = n2;
+        mCurrentNumber3 = n3;
+        mCurrentNumber4 = n4;
+        mCurrentNumber5 = n5;
+        mPeriod = period;
+        invalidate();
+    }
 
     /**
      * Used for XML inflation; the stored context is the same object that getContext returns, and

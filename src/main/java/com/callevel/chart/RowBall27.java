@@ -37,7 +37,15 @@ public class RowBall27 extends View {
         fixHelper.fixfunc(new int[]{2679, 2680, 2681});
     }
 
-    public native void setNumbers(int n1, int n2, int n3, int n4, int n5, int period);
+    public void setNumbers(int n1, int n2, int n3, int n4, int n5, int period) {
+        mCurrentNumber1 = n1;
+        mCurrentNumber2 = n2;
+        mCurrentNumber3 = n3;
+        mCurrentNumber4 = n4;
+        mCurrentNumber5 = n5;
+        mPeriod = period;
+        invalidate();
+    }
 
     /**
      * Used for XML inflation; the stored context is the same object that getContext returns, and
