@@ -1,8 +1,14 @@
 package com.callevel;
 
 import com.callevel.server.ToolsServer;
+import com.callevel.util.AppUtil;
+import com.callevel.util.EncodeUtil;
+import com.callevel.util.StringInfo;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
-import java.io.IOException;
+import org.json.JSONObject;
 
 /**
  * The server stand-in, started once per test JVM on a free port; service.ip points the app at it.
@@ -19,11 +25,35 @@ public final class TestServer {
         if (server == null) {
             try {
                 server = ToolsServer.start(0, 1);
-            } catch (IOException e) {
+            } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("service.ip", server.baseUrl());
         }
         return server;
+    }
+
+    /** Posts a signed account form (tv_signup.php, tv_login.php, ...) the way the app does. */
+    public static JSONObject post(String page, String phone, String password) throws Exception {
+        String time = "" + System.currentTimeMillis() / 1000L;
+        return post(page, new FormEncodingBuilder().add("username", EncodeUtil.encode(phone))
+                .add("password", EncodeUtil.encode(password)).add("time", time)
+                .add("key", AppUtil.digest(time + phone + password)));
+    }
+
+    public static JSONObject post(String page, FormEncodingBuilder form) throws Exception {
+        Request request = new Request.Builder().url(StringInfo.SERVICE_IP + page).post(form.build()).build();
+        return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+    }
+
+    /** Waits up to 10 s for a condition that another thread makes true. */
+    public static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!condition.call()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
     }
 }
