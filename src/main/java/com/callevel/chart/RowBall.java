@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 public class RowBall extends View {
     private static final float CELL_Height = 25;
@@ -44,5 +45,17 @@ public class RowBall extends View {
     }
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 11;
+		mMarginLeft = (getWidth() - 11 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0xff1565c0);
+			mTextPaint = RowPainter.text(mCellHeight);
+		}
+		RowPainter.grid(canvas, mPaint, 11, mCellWidth, mMarginLeft, getHeight());
+		for (int n : new int[]{mCurrentNumber1, mCurrentNumber2, mCurrentNumber3}) {
+			RowPainter.ball(canvas, mPaint, mTextPaint, n - 1, mCellWidth, mMarginLeft, getHeight(), String.valueOf(n));
+		}
+	}
 }

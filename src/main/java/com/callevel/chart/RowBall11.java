@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 /**
  * A view whose state is three numbers plus a line flag, passed in through setNumbers.
@@ -56,5 +57,15 @@ public class RowBall11 extends View {
     }
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 11;
+		mMarginLeft = (getWidth() - 11 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0xff43a047);
+			mTextPaint = RowPainter.text(mCellHeight);
+		}
+		RowPainter.strip(canvas, mPaint, mTextPaint, 11, 1, mCellWidth, mMarginLeft, getHeight(),
+				mPreviousNumber, mCurrentNumber, mNextNumber, mShowLine, mNumberString);
+	}
 }

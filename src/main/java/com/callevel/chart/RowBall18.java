@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 /**
  * A view whose state is three numbers plus a line flag; it has only one Paint.
@@ -54,5 +55,14 @@ public class RowBall18 extends View {
     }
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 6;
+		mMarginLeft = (getWidth() - 6 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0xff7cb342);
+		}
+		RowPainter.strip(canvas, mPaint, null, 6, 0, mCellWidth, mMarginLeft, getHeight(),
+				mPreviousNumber, mCurrentNumber, mNextNumber, mShowLine, mNumberString);
+	}
 }

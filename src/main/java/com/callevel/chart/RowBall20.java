@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 /**
  * A view whose state is five numbers and a period, passed in through setNumbers.
@@ -58,5 +59,18 @@ public class RowBall20 extends View {
     }
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 6;
+		mMarginLeft = (getWidth() - 6 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0);
+			mPaint2 = RowPainter.paint(0xfffb8c00);
+			mTextPaint = RowPainter.text(mCellHeight);
+			mTextPaint2 = RowPainter.text(mCellHeight);
+			mTextPaint2.setColor(0xffffc107);
+		}
+		RowPainter.cells(canvas, mPaint, mPaint2, 1, mTextPaint2, mTextPaint, mCellWidth, mMarginLeft, getHeight(),
+				RowPainter.two(mPeriod % 100, mCurrentNumber1, mCurrentNumber2, mCurrentNumber3, mCurrentNumber4, mCurrentNumber5));
+	}
 }

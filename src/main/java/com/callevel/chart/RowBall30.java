@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 public class RowBall30 extends View {
 
@@ -65,6 +66,16 @@ public class RowBall30 extends View {
 	}
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 3;
+		mMarginLeft = (getWidth() - 3 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0);
+			mTextPaint = RowPainter.text(mCellHeight);
+		}
+		RowPainter.cells(canvas, mPaint, null, -1, mTextPaint, mTextPaint, mCellWidth, mMarginLeft, getHeight(),
+				mNumberString1, mNumberString2, mNumberString3);
+	}
 
 }

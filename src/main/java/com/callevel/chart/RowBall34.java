@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 public class RowBall34 extends View {
 
@@ -50,6 +51,16 @@ public class RowBall34 extends View {
 	}
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 11;
+		mMarginLeft = (getWidth() - 11 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0xff009688);
+			mTextPaint = RowPainter.text(mCellHeight);
+		}
+		RowPainter.strip(canvas, mPaint, mTextPaint, 11, 1, mCellWidth, mMarginLeft, getHeight(),
+				mPreviousNumber, mCurrentNumber, mNextNumber, mShowLine, mNumberString);
+	}
 
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 public class RowBall6 extends View {
 
@@ -45,6 +46,18 @@ public class RowBall6 extends View {
 	}
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 6;
+		mMarginLeft = (getWidth() - 6 * mCellWidth) / 2;
+		if (mPaint == null) {
+			mPaint = RowPainter.paint(0);
+			mTextPaint = RowPainter.text(mCellHeight);
+		}
+		// 1: a number repeats from the row above.
+		mPaint.setColor(mStatus == 1 ? 0xffe53935 : 0xff1e88e5);
+		RowPainter.strip(canvas, mPaint, mTextPaint, 6, 0, mCellWidth, mMarginLeft, getHeight(),
+				mPreviousNumber, mCurrentNumber, mNextNumber, mShowLine, String.valueOf(mCurrentNumber));
+	}
 
 }

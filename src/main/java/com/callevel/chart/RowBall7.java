@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.util.Common;
 
 public class RowBall7 extends View {
 
@@ -54,6 +55,18 @@ public class RowBall7 extends View {
 
 
 	@Override
-	public native void onDraw(Canvas canvas);
+	public void onDraw(Canvas canvas) {
+		mCellHeight = Common.dip2px(getContext(), CELL_Height);
+		mCellWidth = getWidth() / 4;
+		mMarginLeft = (getWidth() - 4 * mCellWidth) / 2;
+		if (mPaint3 == null) {
+			mPaint3 = RowPainter.paint(0);
+			mTextPaint = RowPainter.text(mCellHeight);
+			mTextPaint2 = RowPainter.text(mCellHeight);
+			mTextPaint2.setColor(0xffffc107);
+		}
+		RowPainter.cells(canvas, mPaint3, null, -1, mTextPaint2, mTextPaint, mCellWidth, mMarginLeft, getHeight(),
+				RowPainter.two(mPeriod % 100, mCurrentNumber1, mCurrentNumber2, mCurrentNumber3));
+	}
 
 }
