@@ -6,9 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.callevel.db.DatabaseHelper;
 import com.callevel.util.MarqueeTextView;
+import com.callevel.util.StringInfo;
 
 import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Map;
 
 public class NewLotteryItem{
 	private View mLine;
@@ -47,11 +51,47 @@ public class NewLotteryItem{
 		fixHelper.fixfunc(new int[]{673, 674, 675, 676, 677});
 	}
 
-	public native void setLottery(int[] lotteryNumbers, int period);
+	/**
+	 * 最新一期的期号和号码，滚动显示奖池信息
+	 */
+	public void setLottery(int[] lotteryNumbers, int period){
+		mPeriod = period;
+		StringBuilder text = new StringBuilder("第" + period + "期 开奖:");
+		for (int number : lotteryNumbers) {
+			text.append(' ').append(mDecimalFormat.format(number));
+		}
+		mTextView0.setText(text);
+		mTextView2.setText(StringInfo.JIANGCHI);
+		mTextView2.setSelected(true);
+	}
 
-	public native void getHot();
+	/**
+	 * 最近 20 期里 1 到 11 各出现的次数
+	 */
+	public void getHot(){
+		DatabaseHelper database = new DatabaseHelper(mTextView0.getContext());
+		List<Map<String, Object>> list = database.showLottery();
+		database.close();
+		mCountList = new int[12];
+		for (int i = 0; i < list.size() && i < 20; i++) {
+			for (int k = 1; k <= 5; k++) {
+				mCountList[(Integer) list.get(i).get("n" + k)]++;
+			}
+		}
+		int visibility = mShowhot ? View.VISIBLE : View.GONE;
+		mHotView.setVisibility(visibility);
+		mLine.setVisibility(visibility);
+		if (mShowhot) {
+			TextView[] hot = {mHot1, mHot2, mHot3, mHot4, mHot5, mHot6, mHot7, mHot8, mHot9, mHot10, mHot11};
+			for (int i = 0; i < hot.length; i++) {
+				showHot(hot[i], i + 1);
+			}
+		}
+	}
 
-	public native void showHot(TextView tv, int number);
+	public void showHot(TextView tv, int number){
+		tv.setText(String.valueOf(mCountList[number]));
+	}
 
 	/**
 	 * The given view must contain every id below; findViewById returns null for a missing id,
@@ -86,5 +126,24 @@ public class NewLotteryItem{
 
 	}
 
-	public native void showLeftTime();
+	/**
+	 * 距下一期开奖的时间：第一期在当天 FIRST_LOTTERY_TIME 秒，之后每 600 秒一期，共 MAX_LOTTERY_COUNT 期
+	 */
+	public void showLeftTime(){
+		if (mTime == null) {
+			mTime = new Time();
+		}
+		mTime.setToNow();
+		int now = mTime.hour * 3600 + mTime.minute * 60 + mTime.second;
+		mEndTime = StringInfo.FIRST_LOTTERY_TIME + (StringInfo.MAX_LOTTERY_COUNT - 1) * 600;
+		if (now >= mEndTime) {
+			mTextView1.setText("今日开奖已结束");
+			return;
+		}
+		// 下一期是当天的第几期（从 0 起）
+		mNumber = now < StringInfo.FIRST_LOTTERY_TIME ? 0 : (now - StringInfo.FIRST_LOTTERY_TIME) / 600 + 1;
+		int left = StringInfo.FIRST_LOTTERY_TIME + mNumber * 600 - now;
+		mTextView1.setText("距下期开奖 " + (left >= 3600 ? left / 3600 + ":" : "")
+				+ mDecimalFormat.format(left / 60 % 60) + ":" + mDecimalFormat.format(left % 60));
+	}
 }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callevel.chart.NewLotteryItem;
+import com.callevel.chart.RowBall7;
 import com.callevel.db.DatabaseHelper;
 import com.callevel.util.StringInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -64,6 +65,58 @@ public abstract class ChartActivity extends FragmentActivity {
 
     /** 把第 position 期的数据填到该行的各个 view 上 */
     protected abstract void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+
+    /** 一行的值：该期号码 d 和上一期号码 p（首行之上没有，为 null） */
+    interface RowValue {
+        int get(int[] d, int[] p);
+    }
+
+    private static final int[] TITLE_IDS = {R.id.title_1, R.id.title_2, R.id.title_3, R.id.title_4,
+            R.id.title_5, R.id.title_6};
+
+    /**
+     * 依次填写 getTextViewCount() 个列名，其余列名隐藏
+     */
+    void setTitles(View layout, String... titles) {
+        for (int i = 0; i < TITLE_IDS.length; i++) {
+            TextView title = (TextView) layout.findViewById(TITLE_IDS[i]);
+            if (i < getTextViewCount()) {
+                title.setText(titles[i]);
+            } else {
+                title.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * 第 position 行的值；没有这一行时为 -1
+     */
+    static int value(LotteryAdapter adapter, int position, RowValue f) {
+        int[] d = adapter.getNumbers(position);
+        return d == null ? -1 : f.get(d, adapter.getNumbers(position - 1));
+    }
+
+    /**
+     * 上一行、本行、下一行的值
+     */
+    static int[] values(LotteryAdapter adapter, int position, RowValue f) {
+        return new int[]{value(adapter, position - 1, f), value(adapter, position, f), value(adapter, position + 1, f)};
+    }
+
+    /**
+     * 第 index 个号码（从 0 起）
+     */
+    static RowValue ball(final int index) {
+        return (d, p) -> d[index];
+    }
+
+    /**
+     * 期号和前三个号码的格（RowBall7）
+     */
+    static void setPeriodCell(View row, LotteryAdapter adapter, int position) {
+        int[] d = adapter.getNumbers(position);
+        ((RowBall7) row.findViewById(R.id.cell)).setNumbers(d[0], d[1], d[2], adapter.getPeriod(position));
+    }
 
     LotteryAdapter mAdapter;
     NewLotteryItem mNewItem;

@@ -3,6 +3,12 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall20;
+import com.callevel.chart.RowBall21;
+import com.callevel.chart.RowBall22;
+import com.callevel.chart.RowBall24;
+import com.callevel.chart.RowBall25;
+import com.callevel.chart.RowBall26;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +23,63 @@ public class ChartH2Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 6;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_h2;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "五位走势";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 0;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/开奖号码", "第一位", "第二位", "第三位", "第四位", "第五位");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return ChartH3Activity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartH3Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        int[] d = adapter.getNumbers(position);
+        ((RowBall20) clickView.findViewById(R.id.cell)).setNumbers(d[0], d[1], d[2], d[3], d[4], adapter.getPeriod(position));
+        int[] v = values(adapter, position, ball(0));
+        ((RowBall21) clickView.findViewById(R.id.strip1)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, ball(1));
+        ((RowBall22) clickView.findViewById(R.id.strip2)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, ball(2));
+        ((RowBall24) clickView.findViewById(R.id.strip3)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, ball(3));
+        ((RowBall25) clickView.findViewById(R.id.strip4)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, ball(4));
+        ((RowBall26) clickView.findViewById(R.id.strip5)).setNumbers(v[1], v[2], v[0], true);
+    }
 }

@@ -3,6 +3,9 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall19;
+import com.callevel.chart.RowBall6;
+import com.callevel.util.StringInfo;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +20,56 @@ public class ChartV10Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 3;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_v10;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "跨度重号";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 1;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/前三号码", "跨度", "重号");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return HotActivity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartV9Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        setPeriodCell(clickView, adapter, position);
+        int[] v = values(adapter, position, (d, p) -> StringInfo.getSpan(d));
+        ((RowBall19) clickView.findViewById(R.id.strip1)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, (d, p) -> p == null ? -1 : StringInfo.getDuplicate(d, p));
+        ((RowBall6) clickView.findViewById(R.id.strip2)).setNumbers(v[0], v[1], v[2], true, v[1] > 0 ? 1 : 0);
+    }
 }

@@ -3,6 +3,8 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall12;
+import com.callevel.chart.RowBall31;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +19,55 @@ public class ChartV4Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 2;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_v4;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "第四位走势";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 1;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/开奖号码", "第四位");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return ChartV5Activity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartV3Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        int[] d = adapter.getNumbers(position);
+        ((RowBall31) clickView.findViewById(R.id.cell)).setNumbers(d[0], d[1], d[2], d[3], d[4], adapter.getPeriod(position));
+        int[] v = values(adapter, position, ball(3));
+        ((RowBall12) clickView.findViewById(R.id.strip1)).setNumbers(v[1], v[2], v[0], true);
+    }
 }

@@ -3,6 +3,8 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall14;
+import com.callevel.chart.RowBall15;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +19,56 @@ public class ChartV6Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 3;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_v6;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "前二走势";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 1;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/前三号码", "第一位", "第二位");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return ChartV7Activity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartV5Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        setPeriodCell(clickView, adapter, position);
+        int[] v = values(adapter, position, ball(0));
+        ((RowBall14) clickView.findViewById(R.id.strip1)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, ball(1));
+        ((RowBall15) clickView.findViewById(R.id.strip2)).setNumbers(v[1], v[2], v[0], true);
+    }
 }

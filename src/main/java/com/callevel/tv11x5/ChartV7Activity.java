@@ -3,6 +3,9 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall29;
+import com.callevel.chart.RowBall3;
+import com.callevel.chart.RowBall4;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +20,58 @@ public class ChartV7Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 4;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_v7;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "前三走势";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 1;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/前三号码", "第一位", "第二位", "第三位");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return ChartV8Activity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartV6Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        setPeriodCell(clickView, adapter, position);
+        int[] v = values(adapter, position, ball(0));
+        ((RowBall3) clickView.findViewById(R.id.strip1)).setNumbers(v[0], v[1], v[2], true);
+        v = values(adapter, position, ball(1));
+        ((RowBall4) clickView.findViewById(R.id.strip2)).setNumbers(v[0], v[1], v[2], true);
+        v = values(adapter, position, ball(2));
+        ((RowBall29) clickView.findViewById(R.id.strip3)).setNumbers(v[0], v[1], v[2], true);
+    }
 }

@@ -3,6 +3,10 @@ package com.callevel.tv11x5;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.callevel.chart.RowBall16;
+import com.callevel.chart.RowBall17;
+import com.callevel.chart.RowBall18;
+import com.callevel.util.StringInfo;
 
 /**
  * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
@@ -17,32 +21,58 @@ public class ChartV9Activity extends ChartActivity {
     }
 
     @Override
-    protected native int getLayoutResId();
+    protected int getLayoutResId() {
+        return R.layout.activity_chart;
+    }
 
     @Override
-    protected native int getTextViewCount();
+    protected int getTextViewCount() {
+        return 4;
+    }
 
     @Override
-    protected native int getListItemResId();
+    protected int getListItemResId() {
+        return R.layout.row_chart_v9;
+    }
 
     @Override
-    protected native int getNewItemResId();
+    protected int getNewItemResId() {
+        return R.layout.item_new_lottery;
+    }
 
     @Override
-    protected native String getHome();
+    protected String getHome() {
+        return "形态走势";
+    }
 
     @Override
-    protected native int getDirection();
+    protected int getDirection() {
+        return 1;
+    }
 
     @Override
-    protected native void setTextViewList(View layout);
+    protected void setTextViewList(View layout) {
+        setTitles(layout, "期号/前三号码", "奇数个数", "大数个数", "质数个数");
+    }
 
     @Override
-    protected native Class getNextView();
+    protected Class getNextView() {
+        return ChartV10Activity.class;
+    }
 
     @Override
-    protected native Class getPreviousView();
+    protected Class getPreviousView() {
+        return ChartV8Activity.class;
+    }
 
     @Override
-    protected native void getListViewItem(int position, View clickView, LotteryAdapter adapter);
+    protected void getListViewItem(int position, View clickView, LotteryAdapter adapter) {
+        setPeriodCell(clickView, adapter, position);
+        int[] v = values(adapter, position, (d, p) -> StringInfo.getOdd(d));
+        ((RowBall16) clickView.findViewById(R.id.strip1)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, (d, p) -> StringInfo.getBig(d));
+        ((RowBall17) clickView.findViewById(R.id.strip2)).setNumbers(v[1], v[2], v[0], true);
+        v = values(adapter, position, (d, p) -> StringInfo.getPrime(d));
+        ((RowBall18) clickView.findViewById(R.id.strip3)).setNumbers(v[1], v[2], v[0], true);
+    }
 }

@@ -29,5 +29,7 @@ public class MarqueeTextView extends TextView {
      * whether the marquee runs.
      */
     @Override
-    public native boolean isFocused();
+    public boolean isFocused() {
+        return true;
+    }
 }
