@@ -62,14 +62,6 @@ public class LotteryAdapter extends BaseAdapter {
         return numbers;
     }
 
-    /**
-     * 第 position 期的第 index 个号码（从 0 起）；没有这一期时为 -1
-     */
-    public int getNumber(int position, int index) {
-        int[] numbers = getNumbers(position);
-        return numbers == null ? -1 : numbers[index];
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
