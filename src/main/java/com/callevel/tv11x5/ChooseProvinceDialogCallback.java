@@ -5,6 +5,9 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 
 /**
@@ -24,9 +27,32 @@ class ChooseProvinceDialogCallback implements Callback {
     }
 
     @Override
-    public native void onFailure(Request request, IOException e);
+    public void onFailure(Request request, IOException e) {
+        show(-1, "网络连接失败");
+    }
 
+    // 成功时先把开奖数据存进数据库，再回到界面线程
     @Override
-    public native void onResponse(Response response) throws IOException;
+    public void onResponse(Response response) throws IOException {
+        try {
+            JSONObject json = new JSONObject(response.body().string());
+            int code = json.getInt("code");
+            if (code == 0) {
+                HttpService.storeList(outer.getActivity(), json.getJSONArray("list"));
+            }
+            show(code, json.optString("msg"));
+        } catch (JSONException e) {
+            show(-1, "服务器数据错误");
+        }
+    }
+
+    private void show(final int code, final String msg) {
+        outer.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                outer.chosen(code, msg);
+            }
+        });
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.callevel.tv11x5;
 
 import android.view.View;
+import android.widget.Button;
 
 import com.ali.fixHelper;
 
@@ -8,7 +9,7 @@ import com.ali.fixHelper;
  * Click handler that reaches the dialog through outer; onClick is native and bound in the static
  * block.
  */
-class ChooseProvinceDialogClickListener implements View.OnClickListener {
+class ChooseProvinceDialogClickListener implements View.OnClickListener, View.OnFocusChangeListener {
     ChooseProvinceDialog outer;
 
     // Binds the native method bodies of this class by index
@@ -21,6 +22,14 @@ class ChooseProvinceDialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ChooseProvinceDialog.access$0(outer, v.getId());
+    }
+
+    // 得到焦点的按钮高亮
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        ChooseProvinceDialog.access$1(outer, (Button) v, hasFocus);
+    }
 
 }

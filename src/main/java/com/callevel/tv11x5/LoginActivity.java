@@ -7,12 +7,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.callevel.util.AppUtil;
+import com.callevel.util.EncodeUtil;
+import com.callevel.util.StringInfo;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 
 /**
  * Login screen whose methods are all native; class initialization runs the static binding before
@@ -50,28 +64,152 @@ public class LoginActivity extends FragmentActivity {
         fixHelper.fixfunc(new int[]{4406, 4407, 4408, 4409, 4410, 4411, 4412, 4413, 4414, 4415});
     }
 
-    public native void login(String name, String psw, String url);
+    // 菜单：切换横屏或竖屏（Splash、Signup 同用）
+    static final String[] ITEMS = {"切换横屏", "切换竖屏（90）", "切换竖屏（270）"};
+
+    /**
+     * 提交手机号和密码（登录、注册），签名同 ForgetActivity.requestReset
+     */
+    static void post(String url, String phone, String password, Callback callback) {
+        try {
+            FormEncodingBuilder builder = new FormEncodingBuilder();
+            String time = "" + System.currentTimeMillis() / 1000L;
+            builder.add("username", EncodeUtil.encode(phone));
+            builder.add("password", EncodeUtil.encode(password));
+            builder.add("time", time);
+            builder.add("key", AppUtil.digest(time + phone + password));
+            new OkHttpClient().newCall(new Request.Builder().url(url).post(builder.build()).build()).enqueue(callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 服务器的回答交给界面的 handler：what 为 code，成功时 obj 为 JSON，否则为提示
+     */
+    static void reply(Handler handler, Response response) throws IOException {
+        try {
+            JSONObject json = new JSONObject(response.body().string());
+            int code = json.getInt("code");
+            handler.obtainMessage(code, code == 0 ? json : json.optString("msg")).sendToTarget();
+        } catch (JSONException e) {
+            handler.obtainMessage(-1, "服务器数据错误").sendToTarget();
+        }
+    }
+
+    static void fail(Handler handler) {
+        handler.obtainMessage(-1, "网络连接失败").sendToTarget();
+    }
+
+    /**
+     * 登录成功：记下用户 id；没保存彩种而账号已绑定时用它；仍没有彩种时选择彩种并返回 false
+     */
+    static boolean logged(FragmentActivity activity, JSONObject json) {
+        StringInfo.USER_ID = json.optInt("id");
+        int type = json.optInt("type", -1);
+        if (StringInfo.getLotteryType(activity) < 0 && type >= 0) {
+            ChooseProvinceDialog.saveType(activity, type);
+        }
+        if (StringInfo.getLotteryType(activity) < 0) {
+            new ChooseProvinceDialog().show(activity.getSupportFragmentManager(), "province");
+            return false;
+        }
+        return true;
+    }
+
+    static EditText access$0(LoginActivity activity) {
+        return activity.mUserName;
+    }
+
+    static EditText access$1(LoginActivity activity) {
+        return activity.mPassword;
+    }
+
+    static void access$2(LoginActivity activity, String phone, String password) {
+        activity.startLogin(phone, password);
+    }
+
+    static ProgressDialog access$3(LoginActivity activity) {
+        return activity.mDialog;
+    }
+
+    static String access$4(LoginActivity activity) {
+        return activity.mPhoneString;
+    }
+
+    static String access$5(LoginActivity activity) {
+        return activity.mPasswordString;
+    }
+
+    public void login(String name, String psw, String url) {
+        post(url, name, psw, new LoginActivityCallback(this));
+    }
 
     @SuppressLint("NewApi")
-    public native void setRotation();
+    public void setRotation() {
+        Orientation.rotate(mViewLayout, screenWidth, screenHeight);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        mContext = this;
+        mItem = ITEMS;
+        mHandler = new LoginActivityHandler(this);
+        mViewLayout = (LinearLayout) findViewById(R.id.login);
+        mUserName = (EditText) findViewById(R.id.et_uname);
+        mPassword = (EditText) findViewById(R.id.et_psw);
+        mSure = (Button) findViewById(R.id.bt_login);
+        mSure.setOnClickListener(new LoginActivityClickListener(this));
+        mSignup = (Button) findViewById(R.id.bt_signup);
+        mSignup.setOnClickListener(new LoginActivityClickListenerTwo(this));
+        findViewById(R.id.bt_forget).setOnClickListener(new LoginActivityClickListenerTwo(this));
+        // 注册、找回密码后带着手机号回来
+        if (getIntent().hasExtra("phone")) {
+            mUserName.setText(getIntent().getStringExtra("phone"));
+        }
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        mHandler.postDelayed(new LoginActivityRunnable(this), 50);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            showListDialog();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
-    private native void showListDialog();
+    private void showListDialog() {
+        mBuilder = new AlertDialog.Builder(mContext);
+        mBuilder.setTitle("请选择");
+        mBuilder.setItems(mItem, new LoginActivityDialogClickListener(this));
+        mBuilder.create().show();
+    }
 
-    private native void startLogin(String phone, String password);
+    private void startLogin(String phone, String password) {
+        mPhoneString = phone;
+        mPasswordString = password;
+        mDialog = ProgressDialog.show(mContext, null, "正在登录...");
+        login(phone, password, StringInfo.SERVICE_IP + StringInfo.TV_LOGIN);
+    }
 
 }

@@ -24,9 +24,13 @@ class LoginActivityCallback implements Callback {
     }
 
     @Override
-    public native void onFailure(Request request, IOException e);
+    public void onFailure(Request request, IOException e) {
+        LoginActivity.fail(outer.mHandler);
+    }
 
     @Override
-    public native void onResponse(Response response) throws IOException;
+    public void onResponse(Response response) throws IOException {
+        LoginActivity.reply(outer.mHandler, response);
+    }
 
 }

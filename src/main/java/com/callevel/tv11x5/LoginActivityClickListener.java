@@ -1,6 +1,7 @@
 package com.callevel.tv11x5;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -20,7 +21,16 @@ class LoginActivityClickListener implements View.OnClickListener {
         outer = a;
     }
 
+    // 登录：手机号和密码都要填
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        String phone = LoginActivity.access$0(outer).getText().toString().trim();
+        String password = LoginActivity.access$1(outer).getText().toString();
+        if (phone.isEmpty() || password.isEmpty()) {
+            Toast.makeText(outer, "请输入手机号和密码", Toast.LENGTH_SHORT).show();
+        } else {
+            LoginActivity.access$2(outer, phone, password);
+        }
+    }
 
 }

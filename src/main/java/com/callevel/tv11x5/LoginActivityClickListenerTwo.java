@@ -1,5 +1,6 @@
 package com.callevel.tv11x5;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,7 +21,10 @@ class LoginActivityClickListenerTwo implements View.OnClickListener {
         outer = a;
     }
 
+    // 注册或忘记密码
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        outer.startActivity(new Intent(outer, v.getId() == R.id.bt_forget ? ForgetActivity.class : SignupActivity.class));
+    }
 
 }

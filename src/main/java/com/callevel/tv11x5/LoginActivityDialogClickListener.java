@@ -21,6 +21,12 @@ class LoginActivityDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (Orientation.save(outer, which)) {
+            outer.setRotation();
+        } else {
+            Orientation.reset(outer.findViewById(R.id.login));
+        }
+    }
 
 }

@@ -2,6 +2,11 @@ package com.callevel.tv11x5;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
+
+import com.callevel.util.AppUtil;
+
+import org.json.JSONObject;
 
 import com.ali.fixHelper;
 
@@ -21,7 +26,19 @@ class LoginActivityHandler extends Handler {
         outer = a;
     }
 
+    // 登录成功：保存账号，有彩种就直接打开走势图（开奖数据由 HttpService 取）
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        LoginActivity.access$3(outer).dismiss();
+        if (msg.what != 0) {
+            Toast.makeText(outer, "登录失败：" + msg.obj, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        AppUtil.setPreference(outer, "user", "phone", LoginActivity.access$4(outer));
+        AppUtil.setPreference(outer, "user", "password", LoginActivity.access$5(outer));
+        if (LoginActivity.logged(outer, (JSONObject) msg.obj)) {
+            SplashActivity.startChart(outer);
+        }
+    }
 
 }

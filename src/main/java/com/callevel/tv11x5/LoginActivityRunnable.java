@@ -17,7 +17,12 @@ class LoginActivityRunnable implements Runnable {
         outer = a;
     }
 
+    // 保存了竖屏时旋转界面
     @Override
-    public native void run();
+    public void run() {
+        if (Orientation.isPortrait(outer)) {
+            outer.setRotation();
+        }
+    }
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+import cn.bmob.sms.BmobSMS;
+
 class SignupActivity$2
   implements View.OnClickListener
 {
@@ -28,5 +30,9 @@ class SignupActivity$2
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView)
+  {
+    BmobSMS.requestSMSCode(SignupActivity.access$1(this$0), SignupActivity.access$5(this$0).getText().toString().trim(),
+      "注册", new SignupActivity$2$1(this));
+  }
 }

@@ -3,6 +3,8 @@ package com.callevel.tv11x5;
 import cn.bmob.sms.exception.BmobException;
 import cn.bmob.sms.listener.VerifySMSCodeListener;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 
 class SignupActivity$3$1 extends VerifySMSCodeListener
@@ -28,5 +30,14 @@ class SignupActivity$3$1 extends VerifySMSCodeListener
   }
 
   @Override
-  public native void done(BmobException paramBmobException);
+  public void done(BmobException paramBmobException)
+  {
+    SignupActivity activity = SignupActivity$3.access$0(this$1);
+    if (paramBmobException == null) {
+      SignupActivity.access$12(activity, val$phone, val$password, 0);
+    } else {
+      SignupActivity.access$0(activity).dismiss();
+      Toast.makeText(activity, "验证码错误", Toast.LENGTH_SHORT).show();
+    }
+  }
 }

@@ -20,6 +20,12 @@ class SignupActivity$4
     this.this$0 = paramSignupActivity;
   }
 
+  // 保存了竖屏时旋转界面
   @Override
-  public native void run();
+  public void run()
+  {
+    if (Orientation.isPortrait(this$0)) {
+      this$0.setRotation();
+    }
+  }
 }

@@ -7,12 +7,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.callevel.util.StringInfo;
 
 /**
  * Sign-up screen whose lifecycle and action methods are all native, bound by the static block when
@@ -116,25 +118,66 @@ public class SignupActivity extends FragmentActivity {
     public SignupActivity() {
     }
 
-    private native void showListDialog();
+    private void showListDialog() {
+        mBuilder = new AlertDialog.Builder(mContext);
+        mBuilder.setTitle("请选择");
+        mBuilder.setItems(mItem, new SignupActivity$6(this));
+        mBuilder.create().show();
+    }
 
-    private native void startSignup(String phone, String password, int type);
-
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    protected native void onDestroy();
-
-    @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
-
-    @Override
-    protected native void onPause();
+    // 验证码已通过：提交注册，结果交给 mHandler
+    private void startSignup(String phone, String password, int type) {
+        mPhoneString = phone;
+        mPasswordString = password;
+        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_SIGNUP, phone, password, new SignupActivity$5(this));
+    }
 
     @Override
-    protected native void onResume();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+        mContext = this;
+        mItem = LoginActivity.ITEMS;
+        mViewLayout = (LinearLayout) findViewById(R.id.login);
+        mPhone = (EditText) findViewById(R.id.et_uname);
+        mCode = (EditText) findViewById(R.id.code_input);
+        mPassword = (EditText) findViewById(R.id.et_psw);
+        mPassword2 = (EditText) findViewById(R.id.et_psw2);
+        mSendCode = (Button) findViewById(R.id.get_code);
+        mSendCode.setOnClickListener(new SignupActivity$2(this));
+        mSignup = (Button) findViewById(R.id.bt_signup);
+        mSignup.setOnClickListener(new SignupActivity$3(this));
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        mHandler.postDelayed(new SignupActivity$4(this), 50);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            showListDialog();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
 
     @SuppressLint("NewApi")
-    public native void setRotation();
+    public void setRotation() {
+        Orientation.rotate(mViewLayout, screenWidth, screenHeight);
+    }
 }

@@ -1,6 +1,11 @@
 package com.callevel.tv11x5;
 
 import com.ali.fixHelper;
+import com.callevel.util.StringInfo;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+
+import org.json.JSONObject;
 
 /**
  * Once started, run executes off the UI thread, so views must not be touched directly.
@@ -19,6 +24,19 @@ class SplashActivity$2 extends Thread
     this.this$0 = paramSplashActivity;
   }
 
+  // 同步取 tv11x5.json：跑马灯文字；版本比本机高时交给 handler 提示更新
   @Override
-  public native void run();
+  public void run()
+  {
+    try {
+      JSONObject json = new JSONObject(new OkHttpClient().newCall(new Request.Builder()
+        .url(StringInfo.SERVICE_IP + StringInfo.VERSION_CHECK).build()).execute().body().string());
+      StringInfo.JIANGCHI = json.optString("jiangchi", StringInfo.JIANGCHI);
+      if (json.getInt("version") > this$0.getPackageManager().getPackageInfo(this$0.getPackageName(), 0).versionCode) {
+        this$0.mHandler.obtainMessage(SplashActivity$1.UPDATE, json.getString("url")).sendToTarget();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
 }

@@ -24,5 +24,12 @@ class SplashActivity$3
    * dialogs.
    */
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (Orientation.save(this$0, paramInt)) {
+      this$0.setRotation();
+    } else {
+      Orientation.reset(this$0.findViewById(R.id.login));
+    }
+  }
 }

@@ -3,6 +3,7 @@ package com.callevel.tv11x5;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.callevel.util.AppUtil;
 
 class SplashActivity$4
   implements DialogInterface.OnClickListener
@@ -23,5 +24,14 @@ class SplashActivity$4
    * Which button or list item was tapped arrives in paramInt, negative for buttons.
    */
   @Override
-  public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // 同意：记下，继续启动；不同意：退出
+    if (paramInt == DialogInterface.BUTTON_POSITIVE) {
+      AppUtil.setPreference(this$0, "config", "agreement", "1");
+      this$0.init();
+    } else {
+      this$0.finish();
+    }
+  }
 }

@@ -27,9 +27,15 @@ class SplashActivity$5
    * reading the body.
    */
   @Override
-  public native void onFailure(Request paramRequest, IOException paramIOException);
+  public void onFailure(Request paramRequest, IOException paramIOException)
+  {
+    LoginActivity.fail(this$0.mHandler);
+  }
 
   @Override
-  public native void onResponse(Response paramResponse)
-    throws IOException;
+  public void onResponse(Response paramResponse)
+    throws IOException
+  {
+    LoginActivity.reply(this$0.mHandler, paramResponse);
+  }
 }

@@ -1,17 +1,23 @@
 package com.callevel.tv11x5;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.callevel.util.AppUtil;
+import com.callevel.util.StringInfo;
 
 /**
  * Launch screen whose behavior is all in native bodies bound by the static block; only mContext
@@ -44,33 +50,100 @@ public class SplashActivity extends FragmentActivity {
     public SplashActivity() {
     }
 
-    private native void startLogin(String userName, String password);
+    /**
+     * 打开第一个走势图：保存了横屏（"0"）时 ChartH2，否则 ChartV1；然后关掉当前界面
+     */
+    static void startChart(Activity activity) {
+        activity.startActivity(new Intent(activity, "0".equals(AppUtil.getPreference(activity, "config", "landscape"))
+                ? ChartH2Activity.class : ChartV1Activity.class));
+        activity.finish();
+    }
 
-    public native void getJiangChi();
+    private void startLogin(String userName, String password) {
+        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_LOGIN, userName, password, new SplashActivity$5(this));
+    }
 
-    public native void init();
+    // 取跑马灯文字和最新版本
+    public void getJiangChi() {
+        new SplashActivity$2(this).start();
+    }
 
-    public native void login(String userName, String password);
+    public void init() {
+        mHttpService = new Intent(this, HttpService.class);
+        startService(mHttpService);
+        mReceiver = new Receiver(null);
+        registerReceiver(mReceiver, new IntentFilter(StringInfo.HTTP_ACTION));
+        StringInfo.mLotteryType = StringInfo.getLotteryType(this);
+        StringInfo.setLotteryTypeSettings();
+        String phone = AppUtil.getPreference(this, "user", "phone");
+        if (phone.isEmpty()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        } else {
+            login(phone, AppUtil.getPreference(this, "user", "password"));
+        }
+    }
+
+    public void login(String userName, String password) {
+        mDialog = ProgressDialog.show(this, null, "正在登录...");
+        startLogin(userName, password);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        mContext = this;
+        mViewLayout = (LinearLayout) findViewById(R.id.login);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        if (Orientation.isPortrait(this)) {
+            mHandler.sendEmptyMessageDelayed(SplashActivity$1.ROTATE, 50);
+        }
+        getJiangChi();
+        if ("1".equals(AppUtil.getPreference(this, "config", "agreement"))) {
+            init();
+        } else {
+            showAgreement();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            new AlertDialog.Builder(this).setTitle("请选择").setItems(LoginActivity.ITEMS, new SplashActivity$3(this)).show();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @SuppressLint("NewApi")
-    public native void setRotation();
+    public void setRotation() {
+        Orientation.rotate(mViewLayout, screenWidth, screenHeight);
+    }
 
-    public native void showAgreement();
+    public void showAgreement() {
+        new AlertDialog.Builder(this).setTitle("软件许可使用协议").setMessage(StringInfo.AGREEMENT).setCancelable(false)
+                .setPositiveButton("同意", new SplashActivity$4(this)).setNegativeButton("不同意", new SplashActivity$4(this)).show();
+    }
 
     private class Receiver extends BroadcastReceiver {
 
@@ -89,8 +162,11 @@ public class SplashActivity extends FragmentActivity {
             this();
         }
 
+        // 第一次收到开奖数据后打开走势图
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            startChart(SplashActivity.this);
+        }
 
     }
 

@@ -1,0 +1,92 @@
+package com.callevel.tv11x5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.callevel.TestServer;
+import com.callevel.server.ToolsServer;
+import com.callevel.util.AppUtil;
+import com.callevel.util.StringInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    static final ToolsServer SERVER = TestServer.start();
+
+    /** OkHttp answers on its own thread: run the main looper until the condition holds (10 s at most) */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** the component of the next activity any screen started */
+    static String next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstStartAgreementOpensLoginAndNewerVersionOffersUpdate() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(StringInfo.AGREEMENT, shadowOf(agreement).getMessage());
+        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", AppUtil.getPreference(splash, "config", "agreement"));
+        assertEquals(LoginActivity.class.getName(), next());
+
+        SERVER.setVersion(2);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(LoginActivity.class.getName(), next());
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != agreement);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(SERVER.baseUrl() + "file/tv11x5.html", web.getStringExtra("url"));
+        } finally {
+            SERVER.setVersion(1);
+        }
+    }
+
+    @Test
+    public void menuPortraitSavesAngleAndRotatesNowAndOnNextStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("90", AppUtil.getPreference(splash, "config", "landscape"));
+        assertEquals(90f, splash.findViewById(R.id.login).getRotation(), 0);
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(90f, again.findViewById(R.id.login).getRotation(), 0);
+
+        again.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(0f, again.findViewById(R.id.login).getRotation(), 0);
+        SplashActivity.startChart(again);
+        assertEquals(ChartH2Activity.class.getName(), next());
+    }
+}
