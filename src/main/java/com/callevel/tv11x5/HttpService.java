@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 
 /**
- * 每 30 秒向服务器取一次所选彩种的开奖数据，存入数据库，
+ * 每 30 秒（以及每次 startService 时）向服务器取一次所选彩种的开奖数据，存入数据库，
  * 然后发出 HTTP_ACTION 广播，HTTP_UP 表示是否有新的一期。
  */
 public class HttpService extends Service implements Runnable, Callback {
@@ -31,7 +31,6 @@ public class HttpService extends Service implements Runnable, Callback {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final OkHttpClient mClient = new OkHttpClient();
-    private boolean mStarted;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -40,10 +39,8 @@ public class HttpService extends Service implements Runnable, Callback {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!mStarted) {
-            mStarted = true;
-            mHandler.post(this);
-        }
+        mHandler.removeCallbacks(this);
+        mHandler.post(this);
         return START_STICKY;
     }
 

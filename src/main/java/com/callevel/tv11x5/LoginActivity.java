@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -114,6 +115,8 @@ public class LoginActivity extends FragmentActivity {
             new ChooseProvinceDialog().show(activity.getSupportFragmentManager(), "province");
             return false;
         }
+        // 有了用户 id，马上取一次开奖数据
+        activity.startService(new Intent(activity, HttpService.class));
         return true;
     }
 
