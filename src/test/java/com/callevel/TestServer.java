@@ -1,5 +1,9 @@
 package com.callevel;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.callevel.server.ToolsServer;
 import com.callevel.util.AppUtil;
 import com.callevel.util.EncodeUtil;
@@ -46,14 +50,15 @@ public final class TestServer {
         return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
     }
 
-    /** Waits up to 10 s for a condition that another thread makes true. */
-    public static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+    /** Runs the main looper until a condition that another thread (OkHttp's) makes true holds, 10 s at most. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + 10_000_000_000L;
-        while (!condition.call()) {
+        while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

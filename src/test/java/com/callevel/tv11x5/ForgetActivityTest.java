@@ -50,10 +50,7 @@ public class ForgetActivityTest {
         assertEquals("60秒", activity.getCodeButton.getText().toString());
 
         fill("13900000001", code, "new-pass", "new-pass");
-        TestServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return !activity.busy;
-        });
+        TestServer.await(() -> !activity.busy);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.callevel.tv11x5;
 
-import static com.callevel.tv11x5.SplashActivityTest.await;
+import static com.callevel.TestServer.await;
 import static com.callevel.tv11x5.SplashActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,7 +1,6 @@
 package com.callevel.tv11x5;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -23,22 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     static final ToolsServer SERVER = TestServer.start();
-
-    /** OkHttp answers on its own thread: run the main looper until the condition holds (10 s at most) */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** the component of the next activity any screen started */
     static String next() {
@@ -60,7 +48,7 @@ public class SplashActivityTest {
         try {
             Robolectric.buildActivity(SplashActivity.class).setup();
             assertEquals(LoginActivity.class.getName(), next());
-            await(() -> ShadowAlertDialog.getLatestAlertDialog() != agreement);
+            TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != agreement);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
