@@ -11,8 +11,7 @@ import com.callevel.chart.RowBall25;
 import com.callevel.chart.RowBall26;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartH2Activity extends ChartActivity {
 

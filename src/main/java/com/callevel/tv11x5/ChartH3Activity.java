@@ -14,8 +14,7 @@ import com.callevel.util.StringInfo;
 import java.util.Arrays;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartH3Activity extends ChartActivity {
 

@@ -7,8 +7,7 @@ import com.callevel.chart.RowBall2;
 import com.callevel.chart.RowBall20;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV1Activity extends ChartActivity {
 

@@ -7,8 +7,7 @@ import com.callevel.chart.RowBall10;
 import com.callevel.chart.RowBall23;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV2Activity extends ChartActivity {
 

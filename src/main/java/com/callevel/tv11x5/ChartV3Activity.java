@@ -7,8 +7,7 @@ import com.callevel.chart.RowBall11;
 import com.callevel.chart.RowBall27;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV3Activity extends ChartActivity {
 

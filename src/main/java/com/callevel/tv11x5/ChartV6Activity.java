@@ -7,8 +7,7 @@ import com.callevel.chart.RowBall14;
 import com.callevel.chart.RowBall15;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV6Activity extends ChartActivity {
 

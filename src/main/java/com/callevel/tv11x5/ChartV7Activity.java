@@ -8,8 +8,7 @@ import com.callevel.chart.RowBall3;
 import com.callevel.chart.RowBall4;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV7Activity extends ChartActivity {
 

@@ -6,8 +6,7 @@ import com.ali.fixHelper;
 import com.callevel.chart.RowBall;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV8Activity extends ChartActivity {
 

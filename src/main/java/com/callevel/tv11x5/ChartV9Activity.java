@@ -9,8 +9,7 @@ import com.callevel.chart.RowBall18;
 import com.callevel.util.StringInfo;
 
 /**
- * Chart screen whose ChartActivity overrides are all native, so each needs the binding in the
- * static block below.
+ * Chart screen: the ten ChartActivity overrides that make this chart.
  */
 public class ChartV9Activity extends ChartActivity {
 

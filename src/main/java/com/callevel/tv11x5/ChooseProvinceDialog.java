@@ -19,7 +19,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
 /**
- * Dialog fragment whose methods are all native; only the constructor runs in Java.
+ * Dialog fragment with the 23 province buttons; picking one binds that lottery type.
  */
 public class ChooseProvinceDialog extends DialogFragment {
 
@@ -35,7 +35,7 @@ public class ChooseProvinceDialog extends DialogFragment {
     }
 
     /**
-     * Buttons and listener stay null until native code sets them, while the selected id starts at
+     * Buttons and listener stay null until onCreateDialog sets them, while the selected id starts at
      * province_button_zero so a current choice always exists.
      */
     public ChooseProvinceDialog() {

@@ -6,8 +6,7 @@ import android.widget.Button;
 import com.ali.fixHelper;
 
 /**
- * Click handler that reaches the dialog through outer; onClick is native and bound in the static
- * block.
+ * Click handler that reaches the dialog through outer.
  */
 class ChooseProvinceDialogClickListener implements View.OnClickListener, View.OnFocusChangeListener {
     ChooseProvinceDialog outer;

@@ -30,8 +30,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 
 /**
- * Login screen whose methods are all native; class initialization runs the static binding before
- * onCreate can be called.
+ * Login screen: phone and password, then the province choice or the first chart.
  */
 public class LoginActivity extends FragmentActivity {
 

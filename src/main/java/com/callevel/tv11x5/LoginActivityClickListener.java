@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 
 /**
- * Button click handler for LoginActivity; onClick is native and reaches the activity through
- * outer.
+ * Button click handler for LoginActivity; onClick reaches the activity through outer.
  */
 class LoginActivityClickListener implements View.OnClickListener {
     LoginActivity outer;

@@ -6,8 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second button click handler for LoginActivity; onClick is native and reaches the activity
- * through outer.
+ * Second button click handler for LoginActivity; onClick reaches the activity through outer.
  */
 class LoginActivityClickListenerTwo implements View.OnClickListener {
     LoginActivity outer;

@@ -3,7 +3,7 @@ package com.callevel.tv11x5;
 import com.ali.fixHelper;
 
 /**
- * Task for LoginActivity, reached through outer; run is native.
+ * Task for LoginActivity, reached through outer.
  */
 class LoginActivityRunnable implements Runnable {
     LoginActivity outer;

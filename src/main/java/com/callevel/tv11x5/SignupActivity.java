@@ -17,8 +17,7 @@ import com.ali.fixHelper;
 import com.callevel.util.StringInfo;
 
 /**
- * Sign-up screen whose lifecycle and action methods are all native, bound by the static block when
- * the class is initialized.
+ * Sign-up screen: phone, SMS code and password twice.
  */
 public class SignupActivity extends FragmentActivity {
     

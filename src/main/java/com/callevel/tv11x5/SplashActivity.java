@@ -20,7 +20,7 @@ import com.callevel.util.AppUtil;
 import com.callevel.util.StringInfo;
 
 /**
- * Launch screen whose behavior is all in native bodies bound by the static block; only mContext
+ * Launch screen: agreement, version check, auto-login and the first chart; only mContext
  * and mDialog are exposed to helper classes.
  */
 public class SplashActivity extends FragmentActivity {
