@@ -127,7 +127,8 @@ public class NewLotteryItem{
 	}
 
 	/**
-	 * 距下一期开奖的时间：第一期在当天 FIRST_LOTTERY_TIME 秒，之后每 600 秒一期，共 MAX_LOTTERY_COUNT 期
+	 * 距下一期开奖的时间：第一期在当天 FIRST_LOTTERY_TIME 秒，之后每 600 秒一期，共 MAX_LOTTERY_COUNT 期；
+	 * 最后几期可以过了午夜
 	 */
 	public void showLeftTime(){
 		if (mTime == null) {
@@ -136,6 +137,10 @@ public class NewLotteryItem{
 		mTime.setToNow();
 		int now = mTime.hour * 3600 + mTime.minute * 60 + mTime.second;
 		mEndTime = StringInfo.FIRST_LOTTERY_TIME + (StringInfo.MAX_LOTTERY_COUNT - 1) * 600;
+		if (now < mEndTime - 86400) {
+			// 午夜之后，前一天的开奖还没结束
+			now += 86400;
+		}
 		if (now >= mEndTime) {
 			mTextView1.setText("今日开奖已结束");
 			return;

@@ -192,7 +192,8 @@ public abstract class ChartActivity extends FragmentActivity {
             mNewItem.setLottery(mAdapter.getNumbers(last), mAdapter.getPeriod(last));
         }
         mNewItem.getHot();
-        mListView.setSelection(mListView.getCount() - 1);
+        // 排版之后再选中最新一期，倒计时行随之露出（非触摸模式下，排版会按旧的选中项重选）
+        mListView.post(() -> mListView.setSelection(mAdapter.getCount() - 1));
     }
 
     private void open(Class activity) {

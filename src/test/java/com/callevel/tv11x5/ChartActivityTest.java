@@ -2,6 +2,8 @@ package com.callevel.tv11x5;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.callevel.tv11x5.ChartActivity.LIST_COUNT;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.text.format.Time;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callevel.TestServer;
@@ -21,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartActivityTest {
@@ -128,16 +133,30 @@ public class ChartActivityTest {
         assertArrayEquals(new int[]{8}, row(ChartH3Activity.class, 1, R.id.strip5, "mCurrentNumber"));
     }
 
-    @Test
-    public void aNewDrawBroadcastAddsARowAndShowsTheNewPeriod() {
-        store(A, B);
-        ChartActivity a = open(ChartV1Activity.class);
-        add(2, C);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(StringInfo.HTTP_ACTION));
+    /** 最新一期和倒计时行都在屏幕上 */
+    private static void assertNewestInView(ChartActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, a.mAdapter.getCount());
-        assertEquals("第2026121603期 开奖: 06 08 10 03 04", text(a, R.id.lottery_period_text));
-        assertEquals(StringInfo.JIANGCHI, text(a, R.id.lottery_countdown_prompt_text));
+        ListView list = a.mListView;
+        assertEquals(list.getCount() - 1, list.getLastVisiblePosition());
+        assertTrue(list.getChildAt(list.getChildCount() - 1).getBottom() <= list.getHeight());
+    }
+
+    @Test
+    public void aNewDrawBroadcastAddsARowAndTheNewestRowsStayInViewWithOrWithoutTouch() {
+        for (boolean touch : new boolean[]{true, false}) {
+            ShadowInstrumentation.getInstrumentation().setInTouchMode(touch);
+            int[][] draws = new int[40][];
+            Arrays.fill(draws, A);
+            store(draws);
+            ChartActivity a = open(ChartV1Activity.class);
+            assertNewestInView(a);
+            add(40, C);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(StringInfo.HTTP_ACTION));
+            assertNewestInView(a);
+            assertEquals(2026121641, a.mAdapter.getPeriod(LIST_COUNT - 1));
+            assertEquals("第2026121641期 开奖: 06 08 10 03 04", text(a, R.id.lottery_period_text));
+            assertEquals(StringInfo.JIANGCHI, text(a, R.id.lottery_countdown_prompt_text));
+        }
     }
 
     @Test
@@ -156,6 +175,11 @@ public class ChartActivityTest {
         StringInfo.FIRST_LOTTERY_TIME = now + 3701;
         a.mNewItem.showLeftTime();
         assertEquals("距下期开奖 1:01:40", text(a, R.id.lottery_countdown_text));
+        // 前一天的开奖过了午夜还没结束（如新疆）
+        StringInfo.FIRST_LOTTERY_TIME = now + 3601;
+        StringInfo.MAX_LOTTERY_COUNT = 150;
+        a.mNewItem.showLeftTime();
+        assertEquals("距下期开奖 10:00", text(a, R.id.lottery_countdown_text));
         StringInfo.FIRST_LOTTERY_TIME = now - 10;
         StringInfo.MAX_LOTTERY_COUNT = 1;
         a.mNewItem.showLeftTime();

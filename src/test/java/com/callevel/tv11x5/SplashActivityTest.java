@@ -3,11 +3,15 @@ package com.callevel.tv11x5;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.callevel.TestServer;
 import com.callevel.server.ToolsServer;
@@ -76,5 +80,26 @@ public class SplashActivityTest {
         assertEquals(0f, again.findViewById(R.id.login).getRotation(), 0);
         SplashActivity.startChart(again);
         assertEquals(ChartH2Activity.class.getName(), next());
+    }
+
+    @Test
+    public void portraitTurnsLoginChartAndForgetToCoverTheWholeScreen() {
+        AppUtil.setPreference(RuntimeEnvironment.getApplication(), "config", "landscape", "90");
+        Class<? extends Activity>[] screens = new Class[]{LoginActivity.class, ChartV1Activity.class, ForgetActivity.class};
+        int[] containers = {R.id.login, R.id.view, R.id.login};
+        for (int i = 0; i < screens.length; i++) {
+            Activity activity = Robolectric.buildActivity(screens[i]).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View container = activity.findViewById(containers[i]);
+            RectF shown = new RectF(0, 0, container.getWidth(), container.getHeight());
+            container.getMatrix().mapRect(shown);
+            int[] parent = new int[2];
+            ((View) container.getParent()).getLocationOnScreen(parent);
+            shown.offset(parent[0] + container.getLeft(), parent[1] + container.getTop());
+            Rect bounds = new Rect();
+            shown.round(bounds);
+            View screen = container.getRootView();
+            assertEquals(new Rect(0, 0, screen.getWidth(), screen.getHeight()), bounds);
+        }
     }
 }
