@@ -28,6 +28,8 @@ public class ChooseProvinceDialog extends DialogFragment {
     private Button[] mButtons;
     private View.OnClickListener mClickListener;
     private int mCurrentButtonId;
+    /** tv_type.php 的请求还没有回答 */
+    private boolean mRequesting;
 
     // Binds the native method bodies of this class by index
     static {
@@ -65,6 +67,7 @@ public class ChooseProvinceDialog extends DialogFragment {
      * tv_type.php 的结果（界面线程）：成功时保存所选彩种、打开走势图，开奖数据已由回调存好
      */
     void chosen(int code, String msg) {
+        mRequesting = false;
         if (code != 0) {
             Toast.makeText(getActivity(), "选择失败：" + msg, Toast.LENGTH_SHORT).show();
             return;
@@ -82,8 +85,12 @@ public class ChooseProvinceDialog extends DialogFragment {
         button.setBackgroundResource(flag ? R.drawable.shape_text_bg_select : R.drawable.shape_text_bg);
     }
 
-    // 选中的按钮高亮，向服务器绑定这个彩种并取开奖数据
+    // 选中的按钮高亮，向服务器绑定这个彩种并取开奖数据；上一次的还没回答时不再发
     private void clickButton(int buttonId) {
+        if (mRequesting) {
+            return;
+        }
+        mRequesting = true;
         mCurrentButtonId = buttonId;
         FormEncodingBuilder builder = new FormEncodingBuilder();
         builder.add("id", "" + StringInfo.USER_ID);

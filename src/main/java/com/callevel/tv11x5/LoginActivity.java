@@ -102,12 +102,12 @@ public class LoginActivity extends FragmentActivity {
     }
 
     /**
-     * 登录成功：记下用户 id；没保存彩种而账号已绑定时用它；仍没有彩种时选择彩种并返回 false
+     * 登录成功：记下用户 id；账号已绑定彩种时保存并使用它，没绑定时用保存的彩种；都没有时选择彩种并返回 false
      */
     static boolean logged(FragmentActivity activity, JSONObject json) {
         StringInfo.USER_ID = json.optInt("id");
         int type = json.optInt("type", -1);
-        if (StringInfo.getLotteryType(activity) < 0 && type >= 0) {
+        if (type >= 0) {
             ChooseProvinceDialog.saveType(activity, type);
         }
         if (StringInfo.getLotteryType(activity) < 0) {
@@ -166,7 +166,6 @@ public class LoginActivity extends FragmentActivity {
         mSure.setOnClickListener(new LoginActivityClickListener(this));
         mSignup = (Button) findViewById(R.id.bt_signup);
         mSignup.setOnClickListener(new LoginActivityClickListenerTwo(this));
-        findViewById(R.id.bt_forget).setOnClickListener(new LoginActivityClickListenerTwo(this));
         // 注册、找回密码后带着手机号回来
         if (getIntent().hasExtra("phone")) {
             mUserName.setText(getIntent().getStringExtra("phone"));

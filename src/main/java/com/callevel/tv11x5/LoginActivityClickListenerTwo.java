@@ -20,10 +20,9 @@ class LoginActivityClickListenerTwo implements View.OnClickListener {
         outer = a;
     }
 
-    // 注册或忘记密码
     @Override
     public void onClick(View v) {
-        outer.startActivity(new Intent(outer, v.getId() == R.id.bt_forget ? ForgetActivity.class : SignupActivity.class));
+        outer.startActivity(new Intent(outer, SignupActivity.class));
     }
 
 }

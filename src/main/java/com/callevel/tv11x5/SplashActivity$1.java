@@ -39,6 +39,10 @@ class SplashActivity$1 extends Handler
     if (paramMessage.what == ROTATE) {
       this$0.setRotation();
     } else if (paramMessage.what == UPDATE) {
+      if (this$0.isFinishing()) {
+        // 已转到登录或走势图：不再提示
+        return;
+      }
       new AlertDialog.Builder(this$0).setTitle("发现新版本").setMessage("是否更新？").setNegativeButton("否", null)
         .setPositiveButton("是", new DialogInterface.OnClickListener() {
           @Override
@@ -53,9 +57,9 @@ class SplashActivity$1 extends Handler
         Toast.makeText(this$0, "登录失败：" + paramMessage.obj, Toast.LENGTH_SHORT).show();
         this$0.startActivity(new Intent(this$0, LoginActivity.class));
         this$0.finish();
-      } else {
-        // 已有彩种时等第一次 HTTP_ACTION（Receiver）再打开走势图
-        LoginActivity.logged(this$0, (JSONObject) paramMessage.obj);
+      } else if (LoginActivity.logged(this$0, (JSONObject) paramMessage.obj)) {
+        // 已有彩种时等这次登录后的第一次 HTTP_ACTION（Receiver）再打开走势图
+        this$0.waitForList();
       }
     }
   }

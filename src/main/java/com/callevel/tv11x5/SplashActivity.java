@@ -71,8 +71,6 @@ public class SplashActivity extends FragmentActivity {
     public void init() {
         mHttpService = new Intent(this, HttpService.class);
         startService(mHttpService);
-        mReceiver = new Receiver(null);
-        registerReceiver(mReceiver, new IntentFilter(StringInfo.HTTP_ACTION));
         StringInfo.mLotteryType = StringInfo.getLotteryType(this);
         StringInfo.setLotteryTypeSettings();
         String phone = AppUtil.getPreference(this, "user", "phone");
@@ -82,6 +80,11 @@ public class SplashActivity extends FragmentActivity {
         } else {
             login(phone, AppUtil.getPreference(this, "user", "password"));
         }
+    }
+
+    void waitForList() {
+        mReceiver = new Receiver(null);
+        registerReceiver(mReceiver, new IntentFilter(StringInfo.HTTP_ACTION));
     }
 
     public void login(String userName, String password) {
@@ -162,10 +165,12 @@ public class SplashActivity extends FragmentActivity {
             this();
         }
 
-        // 第一次收到开奖数据后打开走势图
+        // 第一次收到开奖数据后打开走势图，只打开一次
         @Override
         public void onReceive(Context context, Intent intent) {
-            startChart(SplashActivity.this);
+            if (!isFinishing()) {
+                startChart(SplashActivity.this);
+            }
         }
 
     }

@@ -3,6 +3,7 @@ package com.callevel.tv11x5;
 import static com.callevel.TestServer.await;
 import static com.callevel.tv11x5.SplashActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,17 +75,31 @@ public class LoginActivityTest {
         assertEquals(phone, AppUtil.getPreference(login, "user", "phone"));
 
         DialogFragment province = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("province");
-        ((TextView) province.getDialog().findViewById(R.id.province_button_zero)).performClick();
+        province.getDialog().findViewById(R.id.province_button_zero).performClick();
+        province.getDialog().findViewById(R.id.province_button_one).performClick(); // 回答之前：不再发送
         await(() -> ChartV1Activity.class.getName().equals(next()));
         assertEquals(0, (int) StringInfo.getLotteryType(login));
         assertTrue(new DatabaseHelper(login).getMax() > 0);
 
+        // 下次启动，服务器上的密码已改：只打开登录界面，不等开奖数据
         AppUtil.setPreference(login, "config", "agreement", "1");
+        AppUtil.setPreference(login, "user", "password", "changed");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> LoginActivity.class.getName().equals(next()));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(StringInfo.HTTP_ACTION)));
+
+        // 账号绑定的彩种胜过本机保存的；登录之后的开奖数据只打开一次走势图
+        AppUtil.setPreference(login, "user", "password", "secret");
+        StringInfo.setLotteryType(login, 3);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         await(() -> !SplashActivity.access$0(splash).isShowing());
+        assertEquals(0, (int) StringInfo.getLotteryType(login));
         assertNull(next());
-        splash.sendBroadcast(new Intent(StringInfo.HTTP_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            splash.sendBroadcast(new Intent(StringInfo.HTTP_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(ChartV1Activity.class.getName(), next());
+        assertNull(next());
     }
 }

@@ -1,6 +1,7 @@
 package com.callevel.tv11x5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -39,25 +41,28 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstStartAgreementOpensLoginAndNewerVersionOffersUpdate() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(StringInfo.AGREEMENT, shadowOf(agreement).getMessage());
-        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", AppUtil.getPreference(splash, "config", "agreement"));
-        assertEquals(LoginActivity.class.getName(), next());
-
+    public void firstStartOffersANewerVersionThenTheAgreementOpensLoginAndALateOfferIsDropped() throws Exception {
         SERVER.setVersion(2);
         try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            assertEquals(LoginActivity.class.getName(), next());
-            TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != agreement);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            TestServer.await(() -> ShadowDialog.getShownDialogs().size() == 2);
+            AlertDialog agreement = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+            AlertDialog update = (AlertDialog) ShadowDialog.getShownDialogs().get(1);
+            assertEquals(StringInfo.AGREEMENT, shadowOf(agreement).getMessage());
+            update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(SERVER.baseUrl() + "file/tv11x5.html", web.getStringExtra("url"));
+
+            agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("1", AppUtil.getPreference(splash, "config", "agreement"));
+            assertEquals(LoginActivity.class.getName(), next());
+            // 版本的回答在转到登录之后才到
+            splash.mHandler.obtainMessage(SplashActivity$1.UPDATE, web.getStringExtra("url")).sendToTarget();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(update, ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             SERVER.setVersion(1);
         }
