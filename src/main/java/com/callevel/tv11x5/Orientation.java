@@ -32,7 +32,7 @@ final class Orientation {
     }
 
     /**
-     * 竖屏：按保存的角度旋转容器，宽高互换后移到屏幕中央（容器须在 LinearLayout 中）
+     * 竖屏：按保存的角度旋转容器，宽高互换后移到屏幕中央（容器须在竖直、不居中子项的 LinearLayout 中）
      */
     static void rotate(View root, int screenWidth, int screenHeight) {
         root.setRotation(ANGLES[1].equals(AppUtil.getPreference(root.getContext(), "config", "landscape")) ? 90 : 270);
