@@ -54,7 +54,7 @@ public class HotActivity extends Activity {
         textView2.setText("平均出现" + df1.format(avg) + "次");
         // 各球出现次数统计
         int[] balls = new int[11];
-        for (int i = 0; i < period; i++) {
+        for (int i = 0; i < period && i < drawHistory.size(); i++) {
             int[] b = new int[]{
                     (Integer) ((Map) drawHistory.get(i)).get("n1"),
                     (Integer) ((Map) drawHistory.get(i)).get("n2"),
@@ -131,7 +131,9 @@ public class HotActivity extends Activity {
         LinearLayout layout3 = (LinearLayout) findViewById(R.id.group_03);
         renderGroup(layout3, 100);
         // 最新期号加入状态栏
-        statusText.setText("最后更新: " + ((Map) drawHistory.get(0)).get("period").toString() + "期  ");
+        if (!drawHistory.isEmpty()) {
+            statusText.setText("最后更新: " + ((Map) drawHistory.get(0)).get("period").toString() + "期  ");
+        }
     }
 
     public final void applyLayoutRotation() {

@@ -92,6 +92,7 @@ public class WebActivity extends Activity {
                 if (this.webView.canGoBack()) {
                     // 使WebView返回到前一页面
                     webView.goBack();
+                    return true;
                 }
                 break;
             case KeyEvent.KEYCODE_MENU:

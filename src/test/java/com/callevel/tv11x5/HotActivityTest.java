@@ -3,10 +3,13 @@ package com.callevel.tv11x5;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.callevel.db.DatabaseHelper;
+import com.callevel.util.StringInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +59,21 @@ public class HotActivityTest {
         assertEquals(R.drawable.hot_line_yellow, colours[8]);
         assertEquals(R.drawable.hot_line_blue, colours[9]);
         assertEquals("最后更新: 2026121120期  ", ((TextView) activity.findViewById(R.id.text_status)).getText().toString());
+    }
+
+    @Test
+    public void noDrawsOrFewerThan100CountWhatIsStored() {
+        HotActivity activity = Robolectric.setupActivity(HotActivity.class);
+        assertEquals("0 0 0 0 0 0 0 0 0 0 0", counts(activity.findViewById(R.id.group_03)));
+
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 25; i++) {
+            db.addLottery(2026121125 - i, 1, 2, 3, 4, i < 20 ? 5 : 6);
+        }
+        activity.sendBroadcast(new Intent(StringInfo.HTTP_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20 20 20 20 20 0 0 0 0 0 0", counts(activity.findViewById(R.id.group_01)));
+        assertEquals("25 25 25 25 20 5 0 0 0 0 0", counts(activity.findViewById(R.id.group_03)));
+        assertEquals("最后更新: 2026121125期  ", ((TextView) activity.findViewById(R.id.text_status)).getText().toString());
     }
 }
