@@ -19,7 +19,7 @@ public abstract class BmobListener<T> {
 	protected abstract void postDone(T t, BmobException e);
 
 	public void internalDone(T t, BmobException exception) {
-		new Handler(Looper.getMainLooper()).post(new BmobListener$1(this, t, exception));
+		new Handler(Looper.getMainLooper()).post(new PostDoneRunnable(this, t, exception));
 	}
 
 	public void internalDone(BmobException exception) {

@@ -5,27 +5,27 @@ import com.ali.fixHelper;
 /**
  * Runs on whatever thread it is handed to, which need not be the UI thread.
  */
-class SignupActivity$4
+class SignupRotationRunnable
   implements Runnable
 {
-  SignupActivity this$0;
+  SignupActivity activity;
 
   static
   {
     fixHelper.fixfunc(new int[] { 3427, 3428 });
   }
 
-  SignupActivity$4(SignupActivity paramSignupActivity)
+  SignupRotationRunnable(SignupActivity activity)
   {
-    this.this$0 = paramSignupActivity;
+    this.activity = activity;
   }
 
   // 保存了竖屏时旋转界面
   @Override
   public void run()
   {
-    if (Orientation.isPortrait(this$0)) {
-      this$0.setRotation();
+    if (Orientation.isPortrait(activity)) {
+      activity.setRotation();
     }
   }
 }

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 
-class SignupActivity$3$1 extends VerifySMSCodeListener
+class SignupCodeVerifyListener extends VerifySMSCodeListener
 {
-  SignupActivity$3 this$1;
-  private String val$password;
-  private String val$phone;
+  SignupSubmitClickListener listener;
+  private String password;
+  private String phone;
 
   static
   {
@@ -22,19 +22,19 @@ class SignupActivity$3$1 extends VerifySMSCodeListener
    * Phone and password are fixed here, so later edits to the input fields do not change what done
    * works with.
    */
-  SignupActivity$3$1(SignupActivity$3 paramOuter, String paramPhone, String paramPassword)
+  SignupCodeVerifyListener(SignupSubmitClickListener listener, String phone, String password)
   {
-    this.this$1 = paramOuter;
-    this.val$phone = paramPhone;
-    this.val$password = paramPassword;
+    this.listener = listener;
+    this.phone = phone;
+    this.password = password;
   }
 
   @Override
-  public void done(BmobException paramBmobException)
+  public void done(BmobException e)
   {
-    SignupActivity activity = SignupActivity$3.access$0(this$1);
-    if (paramBmobException == null) {
-      SignupActivity.access$12(activity, val$phone, val$password, 0);
+    SignupActivity activity = SignupSubmitClickListener.access$0(listener);
+    if (e == null) {
+      SignupActivity.access$12(activity, phone, password, 0);
     } else {
       SignupActivity.access$0(activity).dismiss();
       Toast.makeText(activity, "验证码错误", Toast.LENGTH_SHORT).show();

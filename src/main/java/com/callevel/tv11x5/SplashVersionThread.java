@@ -10,18 +10,18 @@ import org.json.JSONObject;
 /**
  * Once started, run executes off the UI thread, so views must not be touched directly.
  */
-class SplashActivity$2 extends Thread
+class SplashVersionThread extends Thread
 {
-  SplashActivity this$0;
+  SplashActivity activity;
 
   static
   {
     fixHelper.fixfunc(new int[] { 2329, 2330 });
   }
 
-  SplashActivity$2(SplashActivity paramSplashActivity)
+  SplashVersionThread(SplashActivity activity)
   {
-    this.this$0 = paramSplashActivity;
+    this.activity = activity;
   }
 
   // 同步取 tv11x5.json：跑马灯文字；版本比本机高时交给 handler 提示更新
@@ -32,8 +32,8 @@ class SplashActivity$2 extends Thread
       JSONObject json = new JSONObject(new OkHttpClient().newCall(new Request.Builder()
         .url(StringInfo.SERVICE_IP + StringInfo.VERSION_CHECK).build()).execute().body().string());
       StringInfo.JIANGCHI = json.optString("jiangchi", StringInfo.JIANGCHI);
-      if (json.getInt("version") > this$0.getPackageManager().getPackageInfo(this$0.getPackageName(), 0).versionCode) {
-        this$0.mHandler.obtainMessage(SplashActivity$1.UPDATE, json.getString("url")).sendToTarget();
+      if (json.getInt("version") > activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
+        activity.mHandler.obtainMessage(SplashHandler.UPDATE, json.getString("url")).sendToTarget();
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -7,9 +7,9 @@ import com.ali.fixHelper;
 /**
  * Runnable that carries one listener, one result and one exception together until run is called.
  */
-final class BmobListener$1 implements Runnable {	
-	private Object val$result;
-	private BmobException val$exception;
+final class PostDoneRunnable implements Runnable {	
+	private Object result;
+	private BmobException exception;
 	private BmobListener listener;
 
 	static {
@@ -19,15 +19,15 @@ final class BmobListener$1 implements Runnable {
 	/**
 	 * The arguments are stored as given, nulls included.
 	 */
-	BmobListener$1(BmobListener listener, Object result, BmobException exception) {
+	PostDoneRunnable(BmobListener listener, Object result, BmobException exception) {
 		this.listener = listener;
-		this.val$result = result;
-		this.val$exception = exception;
+		this.result = result;
+		this.exception = exception;
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public final void run() {
-		listener.postDone(val$result, val$exception);
+		listener.postDone(result, exception);
 	}
 }

@@ -11,31 +11,31 @@ import java.io.IOException;
  * OkHttp calls onFailure and onResponse on its own worker thread, not the UI thread, so views must
  * not be touched here directly.
  */
-class SignupActivity$5
+class SignupCallback
   implements Callback
 {
-  SignupActivity this$0;
+  SignupActivity activity;
 
   static
   {
     fixHelper.fixfunc(new int[] { 3463, 3464, 3465 });
   }
 
-  SignupActivity$5(SignupActivity paramSignupActivity)
+  SignupCallback(SignupActivity activity)
   {
-    this.this$0 = paramSignupActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onFailure(Request paramRequest, IOException paramIOException)
+  public void onFailure(Request request, IOException e)
   {
-    LoginActivity.fail(this$0.mHandler);
+    LoginActivity.fail(activity.mHandler);
   }
 
   @Override
-  public void onResponse(Response paramResponse)
+  public void onResponse(Response response)
     throws IOException
   {
-    LoginActivity.reply(this$0.mHandler, paramResponse);
+    LoginActivity.reply(activity.mHandler, response);
   }
 }

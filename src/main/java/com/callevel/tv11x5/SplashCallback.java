@@ -7,19 +7,19 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class SplashActivity$5
+class SplashCallback
   implements Callback
 {
-  SplashActivity this$0;
+  SplashActivity activity;
 
   static
   {
     fixHelper.fixfunc(new int[] { 2371, 2372, 2373 });
   }
 
-  SplashActivity$5(SplashActivity paramSplashActivity)
+  SplashCallback(SplashActivity activity)
   {
-    this.this$0 = paramSplashActivity;
+    this.activity = activity;
   }
 
   /**
@@ -27,15 +27,15 @@ class SplashActivity$5
    * reading the body.
    */
   @Override
-  public void onFailure(Request paramRequest, IOException paramIOException)
+  public void onFailure(Request request, IOException e)
   {
-    LoginActivity.fail(this$0.mHandler);
+    LoginActivity.fail(activity.mHandler);
   }
 
   @Override
-  public void onResponse(Response paramResponse)
+  public void onResponse(Response response)
     throws IOException
   {
-    LoginActivity.reply(this$0.mHandler, paramResponse);
+    LoginActivity.reply(activity.mHandler, response);
   }
 }
