@@ -45,7 +45,7 @@ public class ForgetActivity extends Activity {
 
     EditText codeInput;
     Button getCodeButton;
-    private Button signupButton;
+    private Button submitButton;
 
     Handler handler = new ForgetHandler(this);
 
@@ -87,8 +87,8 @@ public class ForgetActivity extends Activity {
         confirmPasswordInput = (EditText) findViewById(R.id.et_psw2);
         getCodeButton = (Button) findViewById(R.id.get_code);
         getCodeButton.setOnClickListener(new GetCodeClickListener(this));
-        signupButton = (Button) findViewById(R.id.bt_signup);
-        signupButton.setOnClickListener(new SignupClickListener(this));
+        submitButton = (Button) findViewById(R.id.bt_signup);
+        submitButton.setOnClickListener(new ForgetSubmitClickListener(this));
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -11,10 +11,10 @@ import cn.bmob.sms.listener.VerifySMSCodeListener;
 /**
  * 提交新密码：检查输入，验证短信验证码，通过后请求 tv_forget.php
  */
-class SignupClickListener implements View.OnClickListener {
+class ForgetSubmitClickListener implements View.OnClickListener {
     private final ForgetActivity activity;
 
-    SignupClickListener(ForgetActivity activity) {
+    ForgetSubmitClickListener(ForgetActivity activity) {
         this.activity = activity;
     }
 

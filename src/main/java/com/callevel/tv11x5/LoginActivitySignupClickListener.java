@@ -6,9 +6,9 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second button click handler for LoginActivity; onClick reaches the activity through outer.
+ * Sign-up button click handler for LoginActivity; onClick reaches the activity through outer.
  */
-class LoginActivityClickListenerTwo implements View.OnClickListener {
+class LoginActivitySignupClickListener implements View.OnClickListener {
     LoginActivity outer;
 
     // Binds the native method bodies of this class by index
@@ -16,7 +16,7 @@ class LoginActivityClickListenerTwo implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{3315, 3316});
     }
 
-    LoginActivityClickListenerTwo(LoginActivity a) {
+    LoginActivitySignupClickListener(LoginActivity a) {
         outer = a;
     }
 
