@@ -55,11 +55,11 @@ public class ChooseProvinceDialog extends DialogFragment {
         StringInfo.setLotteryTypeSettings();
     }
 
-    static void access$0(ChooseProvinceDialog dialog, int buttonId) {
+    static void clickButton(ChooseProvinceDialog dialog, int buttonId) {
         dialog.clickButton(buttonId);
     }
 
-    static void access$1(ChooseProvinceDialog dialog, Button button, Boolean flag) {
+    static void setButtonStyle(ChooseProvinceDialog dialog, Button button, Boolean flag) {
         dialog.setButtonStyle(button, flag);
     }
 

@@ -22,13 +22,13 @@ class ChooseProvinceDialogClickListener implements View.OnClickListener, View.On
 
     @Override
     public void onClick(View v) {
-        ChooseProvinceDialog.access$0(outer, v.getId());
+        ChooseProvinceDialog.clickButton(outer, v.getId());
     }
 
     // 得到焦点的按钮高亮
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        ChooseProvinceDialog.access$1(outer, (Button) v, hasFocus);
+        ChooseProvinceDialog.setButtonStyle(outer, (Button) v, hasFocus);
     }
 
 }

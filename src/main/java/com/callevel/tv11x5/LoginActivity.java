@@ -119,27 +119,27 @@ public class LoginActivity extends FragmentActivity {
         return true;
     }
 
-    static EditText access$0(LoginActivity activity) {
+    static EditText userNameInput(LoginActivity activity) {
         return activity.mUserName;
     }
 
-    static EditText access$1(LoginActivity activity) {
+    static EditText passwordInput(LoginActivity activity) {
         return activity.mPassword;
     }
 
-    static void access$2(LoginActivity activity, String phone, String password) {
+    static void startLogin(LoginActivity activity, String phone, String password) {
         activity.startLogin(phone, password);
     }
 
-    static ProgressDialog access$3(LoginActivity activity) {
+    static ProgressDialog progressDialog(LoginActivity activity) {
         return activity.mDialog;
     }
 
-    static String access$4(LoginActivity activity) {
+    static String phone(LoginActivity activity) {
         return activity.mPhoneString;
     }
 
-    static String access$5(LoginActivity activity) {
+    static String password(LoginActivity activity) {
         return activity.mPasswordString;
     }
 

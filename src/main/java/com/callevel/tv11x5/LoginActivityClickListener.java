@@ -23,12 +23,12 @@ class LoginActivityClickListener implements View.OnClickListener {
     // 登录：手机号和密码都要填
     @Override
     public void onClick(View v) {
-        String phone = LoginActivity.access$0(outer).getText().toString().trim();
-        String password = LoginActivity.access$1(outer).getText().toString();
+        String phone = LoginActivity.userNameInput(outer).getText().toString().trim();
+        String password = LoginActivity.passwordInput(outer).getText().toString();
         if (phone.isEmpty() || password.isEmpty()) {
             Toast.makeText(outer, "请输入手机号和密码", Toast.LENGTH_SHORT).show();
         } else {
-            LoginActivity.access$2(outer, phone, password);
+            LoginActivity.startLogin(outer, phone, password);
         }
     }
 

@@ -29,13 +29,13 @@ class LoginActivityHandler extends Handler {
     // 登录成功：保存账号，有彩种就直接打开走势图（开奖数据由 HttpService 取）
     @Override
     public void handleMessage(Message msg) {
-        LoginActivity.access$3(outer).dismiss();
+        LoginActivity.progressDialog(outer).dismiss();
         if (msg.what != 0) {
             Toast.makeText(outer, "登录失败：" + msg.obj, Toast.LENGTH_SHORT).show();
             return;
         }
-        AppUtil.setPreference(outer, "user", "phone", LoginActivity.access$4(outer));
-        AppUtil.setPreference(outer, "user", "password", LoginActivity.access$5(outer));
+        AppUtil.setPreference(outer, "user", "phone", LoginActivity.phone(outer));
+        AppUtil.setPreference(outer, "user", "password", LoginActivity.password(outer));
         if (LoginActivity.logged(outer, (JSONObject) msg.obj)) {
             SplashActivity.startChart(outer);
         }

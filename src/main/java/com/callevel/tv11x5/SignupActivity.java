@@ -50,51 +50,51 @@ public class SignupActivity extends FragmentActivity {
         fixHelper.fixfunc(new int[]{1848, 1849, 1850, 1851, 1852, 1853, 1854, 1855, 1856});
     }
 
-    // Accessors used by the helper classes; their names are resolved at runtime.
-    static Context access$1(SignupActivity activity) {
+    // Accessors used by the helper classes.
+    static Context context(SignupActivity activity) {
         return activity.mContext;
     }
 
-    static EditText access$10(SignupActivity activity) {
+    static EditText confirmPasswordInput(SignupActivity activity) {
         return activity.mPassword2;
     }
 
-    static EditText access$5(SignupActivity activity) {
+    static EditText phoneInput(SignupActivity activity) {
         return activity.mPhone;
     }
 
-    static EditText access$8(SignupActivity activity) {
+    static EditText codeInput(SignupActivity activity) {
         return activity.mCode;
     }
 
-    static EditText access$9(SignupActivity activity) {
+    static EditText passwordInput(SignupActivity activity) {
         return activity.mPassword;
     }
 
-    static ProgressDialog access$0(SignupActivity activity) {
+    static ProgressDialog progressDialog(SignupActivity activity) {
         return activity.mDialog;
     }
 
     /**
      * Lets helper classes replace the progress dialog, not only read it.
      */
-    static void access$11(SignupActivity activity, ProgressDialog dialog) {
+    static void setProgressDialog(SignupActivity activity, ProgressDialog dialog) {
         activity.mDialog = dialog;
     }
 
-    static Button access$7(SignupActivity activity) {
+    static Button sendCodeButton(SignupActivity activity) {
         return activity.mSendCode;
     }
 
-    static String access$3(SignupActivity activity) {
+    static String password(SignupActivity activity) {
         return activity.mPasswordString;
     }
 
-    static String access$2(SignupActivity activity) {
+    static String phone(SignupActivity activity) {
         return activity.mPhoneString;
     }
 
-    static boolean access$4(SignupActivity activity) {
+    static boolean codeSent(SignupActivity activity) {
         return activity.mCheck;
     }
 
@@ -102,7 +102,7 @@ public class SignupActivity extends FragmentActivity {
      * mCheck is both read and written from helper classes, so its value can change outside this
      * class.
      */
-    static void access$6(SignupActivity activity, boolean check) {
+    static void setCodeSent(SignupActivity activity, boolean check) {
         activity.mCheck = check;
     }
 
@@ -110,7 +110,7 @@ public class SignupActivity extends FragmentActivity {
      * Forwards to the private startSignup so listener classes can start sign-up with a phone,
      * password and type.
      */
-    static void access$12(SignupActivity activity, String phone, String password, int type) {
+    static void startSignup(SignupActivity activity, String phone, String password, int type) {
         activity.startSignup(phone, password, type);
     }
 

@@ -29,10 +29,10 @@ class SignupCodeRequestListener extends RequestSMSCodeListener
   @Override
   public void done(Integer smsId, BmobException e)
   {
-    SignupActivity activity = SignupGetCodeClickListener.access$0(listener);
+    SignupActivity activity = SignupGetCodeClickListener.activity(listener);
     if (e == null) {
-      new TimeCountUtil(activity, 60000, 1000, SignupActivity.access$7(activity)).start();
-      SignupActivity.access$6(activity, true);
+      new TimeCountUtil(activity, 60000, 1000, SignupActivity.sendCodeButton(activity)).start();
+      SignupActivity.setCodeSent(activity, true);
     } else {
       Toast.makeText(activity, "验证码发送失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
     }

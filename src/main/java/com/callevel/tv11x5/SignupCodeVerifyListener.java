@@ -32,11 +32,11 @@ class SignupCodeVerifyListener extends VerifySMSCodeListener
   @Override
   public void done(BmobException e)
   {
-    SignupActivity activity = SignupSubmitClickListener.access$0(listener);
+    SignupActivity activity = SignupSubmitClickListener.activity(listener);
     if (e == null) {
-      SignupActivity.access$12(activity, phone, password, 0);
+      SignupActivity.startSignup(activity, phone, password, 0);
     } else {
-      SignupActivity.access$0(activity).dismiss();
+      SignupActivity.progressDialog(activity).dismiss();
       Toast.makeText(activity, "验证码错误", Toast.LENGTH_SHORT).show();
     }
   }

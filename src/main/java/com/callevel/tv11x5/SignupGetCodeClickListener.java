@@ -19,7 +19,7 @@ class SignupGetCodeClickListener
   /**
    * Gives SignupCodeRequestListener, which holds only this listener, a path back to the activity.
    */
-  static SignupActivity access$0(SignupGetCodeClickListener listener)
+  static SignupActivity activity(SignupGetCodeClickListener listener)
   {
     return listener.activity;
   }
@@ -32,7 +32,7 @@ class SignupGetCodeClickListener
   @Override
   public void onClick(View v)
   {
-    BmobSMS.requestSMSCode(SignupActivity.access$1(activity), SignupActivity.access$5(activity).getText().toString().trim(),
+    BmobSMS.requestSMSCode(SignupActivity.context(activity), SignupActivity.phoneInput(activity).getText().toString().trim(),
       "注册", new SignupCodeRequestListener(this));
   }
 }

@@ -28,10 +28,10 @@ class SignupHandler extends Handler
   @Override
   public void handleMessage(Message msg)
   {
-    SignupActivity.access$0(activity).dismiss();
+    SignupActivity.progressDialog(activity).dismiss();
     if (msg.what == 0) {
       Toast.makeText(activity, "注册成功", Toast.LENGTH_SHORT).show();
-      activity.startActivity(new Intent(activity, LoginActivity.class).putExtra("phone", SignupActivity.access$2(activity)));
+      activity.startActivity(new Intent(activity, LoginActivity.class).putExtra("phone", SignupActivity.phone(activity)));
       activity.finish();
     } else {
       Toast.makeText(activity, "注册失败：" + msg.obj, Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ class SignupSubmitClickListener
   /**
    * Gives SignupCodeVerifyListener, which holds only this listener, a path back to the activity.
    */
-  static SignupActivity access$0(SignupSubmitClickListener listener)
+  static SignupActivity activity(SignupSubmitClickListener listener)
   {
     return listener.activity;
   }
@@ -35,22 +35,22 @@ class SignupSubmitClickListener
   @Override
   public void onClick(View v)
   {
-    String phone = SignupActivity.access$5(activity).getText().toString().trim();
-    String code = SignupActivity.access$8(activity).getText().toString().trim();
-    String password = SignupActivity.access$9(activity).getText().toString();
+    String phone = SignupActivity.phoneInput(activity).getText().toString().trim();
+    String code = SignupActivity.codeInput(activity).getText().toString().trim();
+    String password = SignupActivity.passwordInput(activity).getText().toString();
     String tip = null;
     if (phone.isEmpty() || code.isEmpty() || password.isEmpty()) {
       tip = "请填写手机号、验证码和密码";
-    } else if (!password.equals(SignupActivity.access$10(activity).getText().toString())) {
+    } else if (!password.equals(SignupActivity.confirmPasswordInput(activity).getText().toString())) {
       tip = "两次输入的密码不一致";
-    } else if (!SignupActivity.access$4(activity)) {
+    } else if (!SignupActivity.codeSent(activity)) {
       tip = "请先获取验证码";
     }
     if (tip != null) {
       Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
       return;
     }
-    SignupActivity.access$11(activity, ProgressDialog.show(activity, null, "正在注册..."));
+    SignupActivity.setProgressDialog(activity, ProgressDialog.show(activity, null, "正在注册..."));
     BmobSMS.verifySmsCode(activity, phone, code, new SignupCodeVerifyListener(this, phone, password));
   }
 }

@@ -38,12 +38,12 @@ public class SplashActivity extends FragmentActivity {
         fixHelper.fixfunc(new int[]{3984, 3985, 3986, 3987, 3988, 3989, 3990, 3991, 3992, 3993, 3994, 3995});
     }
 
-    // Accessors used by the helper classes; their names are resolved at runtime.
-    static Context access$1(SplashActivity activity) {
+    // Accessors used by the helper classes.
+    static Context context(SplashActivity activity) {
         return activity.mContext;
     }
 
-    static ProgressDialog access$0(SplashActivity activity) {
+    static ProgressDialog progressDialog(SplashActivity activity) {
         return activity.mDialog;
     }
 

@@ -51,7 +51,7 @@ class SplashHandler extends Handler
           }
         }).show();
     } else {
-      SplashActivity.access$0(activity).dismiss();
+      SplashActivity.progressDialog(activity).dismiss();
       if (msg.what != 0) {
         // 保存的账号登录不了：提示原因，改为手动登录
         Toast.makeText(activity, "登录失败：" + msg.obj, Toast.LENGTH_SHORT).show();

@@ -92,7 +92,7 @@ public class LoginActivityTest {
         AppUtil.setPreference(login, "user", "password", "secret");
         StringInfo.setLotteryType(login, 3);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> !SplashActivity.access$0(splash).isShowing());
+        await(() -> !SplashActivity.progressDialog(splash).isShowing());
         assertEquals(0, (int) StringInfo.getLotteryType(login));
         assertNull(next());
         for (int i = 0; i < 2; i++) {
