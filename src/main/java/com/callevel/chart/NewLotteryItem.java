@@ -16,8 +16,8 @@ import java.util.Map;
 
 public class NewLotteryItem{
 	private View mLine;
-	private TextView mTextView0;
-	private TextView mTextView1;
+	private TextView mPeriodText;
+	private TextView mCountdownText;
 	private TextView mHot1;
 	private TextView mHot2;
 	private TextView mHot3;
@@ -32,7 +32,7 @@ public class NewLotteryItem{
 	private LinearLayout mHotView;
 
 
-	private MarqueeTextView mTextView2;
+	private MarqueeTextView mPromptText;
 
 	private boolean mShowhot;
 
@@ -60,16 +60,16 @@ public class NewLotteryItem{
 		for (int number : lotteryNumbers) {
 			text.append(' ').append(mDecimalFormat.format(number));
 		}
-		mTextView0.setText(text);
-		mTextView2.setText(StringInfo.JIANGCHI);
-		mTextView2.setSelected(true);
+		mPeriodText.setText(text);
+		mPromptText.setText(StringInfo.JIANGCHI);
+		mPromptText.setSelected(true);
 	}
 
 	/**
 	 * 最近 20 期里 1 到 11 各出现的次数
 	 */
 	public void getHot(){
-		DatabaseHelper database = new DatabaseHelper(mTextView0.getContext());
+		DatabaseHelper database = new DatabaseHelper(mPeriodText.getContext());
 		List<Map<String, Object>> list = database.showLottery();
 		database.close();
 		mCountList = new int[12];
@@ -98,10 +98,10 @@ public class NewLotteryItem{
 	 * leaving that field null.
 	 */
 	public NewLotteryItem(View view, boolean showhot){
-		mTextView0 = (TextView) view.findViewById(R.id.lottery_period_text);
-		mTextView1 = (TextView) view.findViewById(R.id.lottery_countdown_text);
+		mPeriodText = (TextView) view.findViewById(R.id.lottery_period_text);
+		mCountdownText = (TextView) view.findViewById(R.id.lottery_countdown_text);
 		// That layout element must be a MarqueeTextView, or this cast throws ClassCastException.
-		mTextView2 = (MarqueeTextView) view.findViewById(R.id.lottery_countdown_prompt_text);
+		mPromptText = (MarqueeTextView) view.findViewById(R.id.lottery_countdown_prompt_text);
 
 		// Cells text1 to text11 map one-to-one onto mHot1 to mHot11.
 		mHot1=(TextView) view.findViewById(R.id.text1);
@@ -142,13 +142,13 @@ public class NewLotteryItem{
 			now += 86400;
 		}
 		if (now >= mEndTime) {
-			mTextView1.setText("今日开奖已结束");
+			mCountdownText.setText("今日开奖已结束");
 			return;
 		}
 		// 下一期是当天的第几期（从 0 起）
 		mNumber = now < StringInfo.FIRST_LOTTERY_TIME ? 0 : (now - StringInfo.FIRST_LOTTERY_TIME) / 600 + 1;
 		int left = StringInfo.FIRST_LOTTERY_TIME + mNumber * 600 - now;
-		mTextView1.setText("距下期开奖 " + (left >= 3600 ? left / 3600 + ":" : "")
+		mCountdownText.setText("距下期开奖 " + (left >= 3600 ? left / 3600 + ":" : "")
 				+ mDecimalFormat.format(left / 60 % 60) + ":" + mDecimalFormat.format(left % 60));
 	}
 }
