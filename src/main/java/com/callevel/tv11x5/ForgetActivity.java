@@ -58,9 +58,9 @@ public class ForgetActivity extends Activity {
             builder.add("username", EncodeUtil.encode(username));
             builder.add("password", EncodeUtil.encode(password));
             String time = "" + System.currentTimeMillis() / 1000L;
-            builder.add("time", "" + time);
+            builder.add("time", time);
             builder.add("key",
-                    "" + AppUtil.digest(new StringBuilder(String.valueOf(time)).append(username).append(password).toString()));
+                    AppUtil.digest(time + username + password));
             activity.password = password;
             activity.username = username;
             new OkHttpClient()

@@ -150,8 +150,7 @@ public class HotActivity extends Activity {
         layoutParams.height = screenWidth;
         rootLayout.setLayoutParams(layoutParams);
         // 平移到屏幕中央
-        float translationY = (screenHeight - screenWidth) / 2;
-        rootLayout.setTranslationY(translationY);
+        rootLayout.setTranslationY((screenHeight - screenWidth) / 2);
     }
 
     @Override
@@ -174,7 +173,7 @@ public class HotActivity extends Activity {
         renderAllGroups();
 
         // 注册广播
-        refreshReceiver = new HotActivity.RefreshReceiver();
+        refreshReceiver = new RefreshReceiver();
         IntentFilter refreshFilter = new IntentFilter();
         refreshFilter.addAction(StringInfo.HTTP_ACTION);
         registerReceiver(refreshReceiver, refreshFilter);

@@ -70,9 +70,9 @@ public class WebActivity extends Activity {
         // 加载需要显示的网页
         webView.loadUrl(url);
         // 设置应用WebChromeClient对象
-        webView.setWebChromeClient(new com.callevel.tv11x5.PageChromeClient(this));
+        webView.setWebChromeClient(new PageChromeClient(this));
         // 设置WebViewClient
-        webView.setWebViewClient(new com.callevel.tv11x5.PageViewClient(this));
+        webView.setWebViewClient(new PageViewClient(this));
         // 事件分发
         webView.setOnKeyListener(new WebKeyListener(this));
 
