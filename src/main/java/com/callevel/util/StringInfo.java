@@ -176,9 +176,9 @@ public class StringInfo {
 	 * 保存彩种类型
 	 * */
 	public static void setLotteryType(Context context,int index){
-		// Mode 0 is MODE_PRIVATE. The file name "lottery" and the key "type" must match those read
+		// The file name "lottery" and the key "type" must match those read
 		// in getLotteryType.
-		SharedPreferences pref = context.getSharedPreferences("lottery",0);
+		SharedPreferences pref = context.getSharedPreferences("lottery", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putInt("type", index);
 		// commit() writes synchronously before returning. Its success result is ignored.
@@ -188,7 +188,7 @@ public class StringInfo {
 	 * 返回彩种类型
 	 * */
 	public static Integer getLotteryType(Context context){
-		SharedPreferences pref = context.getSharedPreferences("lottery",0);
+		SharedPreferences pref = context.getSharedPreferences("lottery", Context.MODE_PRIVATE);
 		// Returns -1 when no type has been saved, so the result is never null.
 		int type = pref.getInt("type", -1);
 		return type;
