@@ -165,7 +165,7 @@ public class LoginActivity extends FragmentActivity {
         mSure = (Button) findViewById(R.id.bt_login);
         mSure.setOnClickListener(new LoginActivityClickListener(this));
         mSignup = (Button) findViewById(R.id.bt_signup);
-        mSignup.setOnClickListener(new LoginActivitySignupClickListener(this));
+        mSignup.setOnClickListener(new LoginActivityClickListenerTwo(this));
         // 注册、找回密码后带着手机号回来
         if (getIntent().hasExtra("phone")) {
             mUserName.setText(getIntent().getStringExtra("phone"));

@@ -43,7 +43,7 @@ public class SignupActivity extends FragmentActivity {
      * Built during construction, so it binds to the Looper of the thread that creates the activity
      * and handles its messages there.
      */
-    Handler mHandler = new SignupHandler(this);
+    Handler mHandler = new SignupActivity$1(this);
 
     // Registers the natively supplied method bodies of this class.
     static {
@@ -120,7 +120,7 @@ public class SignupActivity extends FragmentActivity {
     private void showListDialog() {
         mBuilder = new AlertDialog.Builder(mContext);
         mBuilder.setTitle("请选择");
-        mBuilder.setItems(mItem, new SignupOrientationListener(this));
+        mBuilder.setItems(mItem, new SignupActivity$6(this));
         mBuilder.create().show();
     }
 
@@ -128,7 +128,7 @@ public class SignupActivity extends FragmentActivity {
     private void startSignup(String phone, String password, int type) {
         mPhoneString = phone;
         mPasswordString = password;
-        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_SIGNUP, phone, password, new SignupCallback(this));
+        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_SIGNUP, phone, password, new SignupActivity$5(this));
     }
 
     @Override
@@ -143,13 +143,13 @@ public class SignupActivity extends FragmentActivity {
         mPassword = (EditText) findViewById(R.id.et_psw);
         mPassword2 = (EditText) findViewById(R.id.et_psw2);
         mSendCode = (Button) findViewById(R.id.get_code);
-        mSendCode.setOnClickListener(new SignupGetCodeClickListener(this));
+        mSendCode.setOnClickListener(new SignupActivity$2(this));
         mSignup = (Button) findViewById(R.id.bt_signup);
-        mSignup.setOnClickListener(new SignupSubmitClickListener(this));
+        mSignup.setOnClickListener(new SignupActivity$3(this));
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
-        mHandler.postDelayed(new SignupRotationRunnable(this), 50);
+        mHandler.postDelayed(new SignupActivity$4(this), 50);
     }
 
     @Override

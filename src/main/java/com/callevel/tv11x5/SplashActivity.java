@@ -60,12 +60,12 @@ public class SplashActivity extends FragmentActivity {
     }
 
     private void startLogin(String userName, String password) {
-        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_LOGIN, userName, password, new SplashCallback(this));
+        LoginActivity.post(StringInfo.SERVICE_IP + StringInfo.TV_LOGIN, userName, password, new SplashActivity$5(this));
     }
 
     // 取跑马灯文字和最新版本
     public void getJiangChi() {
-        new SplashVersionThread(this).start();
+        new SplashActivity$2(this).start();
     }
 
     public void init() {
@@ -102,7 +102,7 @@ public class SplashActivity extends FragmentActivity {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         if (Orientation.isPortrait(this)) {
-            mHandler.sendEmptyMessageDelayed(SplashHandler.ROTATE, 50);
+            mHandler.sendEmptyMessageDelayed(SplashActivity$1.ROTATE, 50);
         }
         getJiangChi();
         if ("1".equals(AppUtil.getPreference(this, "config", "agreement"))) {
@@ -123,7 +123,7 @@ public class SplashActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            new AlertDialog.Builder(this).setTitle("请选择").setItems(LoginActivity.ITEMS, new SplashOrientationListener(this)).show();
+            new AlertDialog.Builder(this).setTitle("请选择").setItems(LoginActivity.ITEMS, new SplashActivity$3(this)).show();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -145,7 +145,7 @@ public class SplashActivity extends FragmentActivity {
 
     public void showAgreement() {
         new AlertDialog.Builder(this).setTitle("软件许可使用协议").setMessage(StringInfo.AGREEMENT).setCancelable(false)
-                .setPositiveButton("同意", new SplashAgreementListener(this)).setNegativeButton("不同意", new SplashAgreementListener(this)).show();
+                .setPositiveButton("同意", new SplashActivity$4(this)).setNegativeButton("不同意", new SplashActivity$4(this)).show();
     }
 
     private class Receiver extends BroadcastReceiver {
@@ -179,6 +179,6 @@ public class SplashActivity extends FragmentActivity {
      * Field initializers run in the constructor wherever they appear, so this Handler exists
      * before onCreate and binds to the constructing thread's Looper.
      */
-    Handler mHandler = new SplashHandler(this);
+    Handler mHandler = new SplashActivity$1(this);
     
 }

@@ -60,7 +60,7 @@ public class SplashActivityTest {
             assertEquals("1", AppUtil.getPreference(splash, "config", "agreement"));
             assertEquals(LoginActivity.class.getName(), next());
             // 版本的回答在转到登录之后才到
-            splash.mHandler.obtainMessage(SplashHandler.UPDATE, web.getStringExtra("url")).sendToTarget();
+            splash.mHandler.obtainMessage(SplashActivity$1.UPDATE, web.getStringExtra("url")).sendToTarget();
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(update, ShadowAlertDialog.getLatestAlertDialog());
         } finally {

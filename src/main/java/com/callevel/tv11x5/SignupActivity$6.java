@@ -4,24 +4,24 @@ import android.content.DialogInterface;
 
 import com.ali.fixHelper;
 
-class SplashOrientationListener
+class SignupActivity$6
   implements DialogInterface.OnClickListener
 {
-  SplashActivity activity;
+  SignupActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[] { 2338, 2339 });
+    fixHelper.fixfunc(new int[] { 3497, 3498 });
   }
 
-  SplashOrientationListener(SplashActivity activity)
+  SignupActivity$6(SignupActivity activity)
   {
     this.activity = activity;
   }
 
   /**
-   * which is a negative BUTTON_ constant for button taps, or the item position for list
-   * dialogs.
+   * which is the tapped item's position for list dialogs, or a negative BUTTON_ constant for
+   * dialog buttons.
    */
   @Override
   public void onClick(DialogInterface dialog, int which)

@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * Handles messages on the thread that built the activity, so handleMessage may touch its views.
  */
-class SignupHandler extends Handler
+class SignupActivity$1 extends Handler
 {
   SignupActivity activity;
 
@@ -19,7 +19,7 @@ class SignupHandler extends Handler
     fixHelper.fixfunc(new int[] { 3557, 3558 });
   }
 
-  SignupHandler(SignupActivity activity)
+  SignupActivity$1(SignupActivity activity)
   {
     this.activity = activity;
   }

@@ -4,24 +4,24 @@ import android.content.DialogInterface;
 
 import com.ali.fixHelper;
 
-class SignupOrientationListener
+class SplashActivity$3
   implements DialogInterface.OnClickListener
 {
-  SignupActivity activity;
+  SplashActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[] { 3497, 3498 });
+    fixHelper.fixfunc(new int[] { 2338, 2339 });
   }
 
-  SignupOrientationListener(SignupActivity activity)
+  SplashActivity$3(SplashActivity activity)
   {
     this.activity = activity;
   }
 
   /**
-   * which is the tapped item's position for list dialogs, or a negative BUTTON_ constant for
-   * dialog buttons.
+   * which is a negative BUTTON_ constant for button taps, or the item position for list
+   * dialogs.
    */
   @Override
   public void onClick(DialogInterface dialog, int which)

@@ -7,25 +7,25 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-/**
- * OkHttp calls onFailure and onResponse on its own worker thread, not the UI thread, so views must
- * not be touched here directly.
- */
-class SignupCallback
+class SplashActivity$5
   implements Callback
 {
-  SignupActivity activity;
+  SplashActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[] { 3463, 3464, 3465 });
+    fixHelper.fixfunc(new int[] { 2371, 2372, 2373 });
   }
 
-  SignupCallback(SignupActivity activity)
+  SplashActivity$5(SplashActivity activity)
   {
     this.activity = activity;
   }
 
+  /**
+   * Both callbacks run on OkHttp's worker thread, not the UI thread; onResponse may throw while
+   * reading the body.
+   */
   @Override
   public void onFailure(Request request, IOException e)
   {

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 /**
  * Sign-up button click handler for LoginActivity; onClick reaches the activity through outer.
  */
-class LoginActivitySignupClickListener implements View.OnClickListener {
+class LoginActivityClickListenerTwo implements View.OnClickListener {
     LoginActivity outer;
 
     // Binds the native method bodies of this class by index
@@ -16,7 +16,7 @@ class LoginActivitySignupClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{3315, 3316});
     }
 
-    LoginActivitySignupClickListener(LoginActivity a) {
+    LoginActivityClickListenerTwo(LoginActivity a) {
         outer = a;
     }
 

@@ -11,16 +11,16 @@ import com.callevel.util.TimeCountUtil;
 /**
  * Result callback of an SMS code request; it reaches the activity only through listener.
  */
-class SignupCodeRequestListener extends RequestSMSCodeListener
+class SignupActivity$2$1 extends RequestSMSCodeListener
 {
-  SignupGetCodeClickListener listener;
+  SignupActivity$2 listener;
 
   static
   {
     fixHelper.fixfunc(new int[] { 2396, 2397 });
   }
 
-  SignupCodeRequestListener(SignupGetCodeClickListener listener)
+  SignupActivity$2$1(SignupActivity$2 listener)
   {
     this.listener = listener;
   }
@@ -29,7 +29,7 @@ class SignupCodeRequestListener extends RequestSMSCodeListener
   @Override
   public void done(Integer smsId, BmobException e)
   {
-    SignupActivity activity = SignupGetCodeClickListener.activity(listener);
+    SignupActivity activity = SignupActivity$2.activity(listener);
     if (e == null) {
       new TimeCountUtil(activity, 60000, 1000, SignupActivity.sendCodeButton(activity)).start();
       SignupActivity.setCodeSent(activity, true);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 import com.callevel.util.AppUtil;
 
-class SplashAgreementListener
+class SplashActivity$4
   implements DialogInterface.OnClickListener
 {
   SplashActivity activity;
@@ -15,7 +15,7 @@ class SplashAgreementListener
     fixHelper.fixfunc(new int[] { 2341, 2342 });
   }
 
-  SplashAgreementListener(SplashActivity activity)
+  SplashActivity$4(SplashActivity activity)
   {
     this.activity = activity;
   }

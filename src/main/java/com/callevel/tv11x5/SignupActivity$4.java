@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 /**
  * Runs on whatever thread it is handed to, which need not be the UI thread.
  */
-class SignupRotationRunnable
+class SignupActivity$4
   implements Runnable
 {
   SignupActivity activity;
@@ -15,7 +15,7 @@ class SignupRotationRunnable
     fixHelper.fixfunc(new int[] { 3427, 3428 });
   }
 
-  SignupRotationRunnable(SignupActivity activity)
+  SignupActivity$4(SignupActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 
 import cn.bmob.sms.BmobSMS;
 
-class SignupSubmitClickListener
+class SignupActivity$3
   implements View.OnClickListener
 {
   SignupActivity activity;
@@ -19,14 +19,14 @@ class SignupSubmitClickListener
   }
 
   /**
-   * Gives SignupCodeVerifyListener, which holds only this listener, a path back to the activity.
+   * Gives SignupActivity$3$1, which holds only this listener, a path back to the activity.
    */
-  static SignupActivity activity(SignupSubmitClickListener listener)
+  static SignupActivity activity(SignupActivity$3 listener)
   {
     return listener.activity;
   }
 
-  SignupSubmitClickListener(SignupActivity activity)
+  SignupActivity$3(SignupActivity activity)
   {
     this.activity = activity;
   }
@@ -51,6 +51,6 @@ class SignupSubmitClickListener
       return;
     }
     SignupActivity.setProgressDialog(activity, ProgressDialog.show(activity, null, "正在注册..."));
-    BmobSMS.verifySmsCode(activity, phone, code, new SignupCodeVerifyListener(this, phone, password));
+    BmobSMS.verifySmsCode(activity, phone, code, new SignupActivity$3$1(this, phone, password));
   }
 }

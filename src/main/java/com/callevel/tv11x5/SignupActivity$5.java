@@ -7,25 +7,25 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
-class SplashCallback
+/**
+ * OkHttp calls onFailure and onResponse on its own worker thread, not the UI thread, so views must
+ * not be touched here directly.
+ */
+class SignupActivity$5
   implements Callback
 {
-  SplashActivity activity;
+  SignupActivity activity;
 
   static
   {
-    fixHelper.fixfunc(new int[] { 2371, 2372, 2373 });
+    fixHelper.fixfunc(new int[] { 3463, 3464, 3465 });
   }
 
-  SplashCallback(SplashActivity activity)
+  SignupActivity$5(SignupActivity activity)
   {
     this.activity = activity;
   }
 
-  /**
-   * Both callbacks run on OkHttp's worker thread, not the UI thread; onResponse may throw while
-   * reading the body.
-   */
   @Override
   public void onFailure(Request request, IOException e)
   {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Once started, run executes off the UI thread, so views must not be touched directly.
  */
-class SplashVersionThread extends Thread
+class SplashActivity$2 extends Thread
 {
   SplashActivity activity;
 
@@ -19,7 +19,7 @@ class SplashVersionThread extends Thread
     fixHelper.fixfunc(new int[] { 2329, 2330 });
   }
 
-  SplashVersionThread(SplashActivity activity)
+  SplashActivity$2(SplashActivity activity)
   {
     this.activity = activity;
   }
@@ -33,7 +33,7 @@ class SplashVersionThread extends Thread
         .url(StringInfo.SERVICE_IP + StringInfo.VERSION_CHECK).build()).execute().body().string());
       StringInfo.JIANGCHI = json.optString("jiangchi", StringInfo.JIANGCHI);
       if (json.getInt("version") > activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
-        activity.mHandler.obtainMessage(SplashHandler.UPDATE, json.getString("url")).sendToTarget();
+        activity.mHandler.obtainMessage(SplashActivity$1.UPDATE, json.getString("url")).sendToTarget();
       }
     } catch (Exception e) {
       e.printStackTrace();

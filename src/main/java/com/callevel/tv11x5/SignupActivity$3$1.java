@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 
-class SignupCodeVerifyListener extends VerifySMSCodeListener
+class SignupActivity$3$1 extends VerifySMSCodeListener
 {
-  SignupSubmitClickListener listener;
+  SignupActivity$3 listener;
   private String password;
   private String phone;
 
@@ -22,7 +22,7 @@ class SignupCodeVerifyListener extends VerifySMSCodeListener
    * Phone and password are fixed here, so later edits to the input fields do not change what done
    * works with.
    */
-  SignupCodeVerifyListener(SignupSubmitClickListener listener, String phone, String password)
+  SignupActivity$3$1(SignupActivity$3 listener, String phone, String password)
   {
     this.listener = listener;
     this.phone = phone;
@@ -32,7 +32,7 @@ class SignupCodeVerifyListener extends VerifySMSCodeListener
   @Override
   public void done(BmobException e)
   {
-    SignupActivity activity = SignupSubmitClickListener.activity(listener);
+    SignupActivity activity = SignupActivity$3.activity(listener);
     if (e == null) {
       SignupActivity.startSignup(activity, phone, password, 0);
     } else {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles messages on the Looper of the thread that built the activity, normally the UI thread.
  */
-class SplashHandler extends Handler
+class SplashActivity$1 extends Handler
 {
   // 登录结果之外的消息：旋转界面、提示更新（obj 为下载页）
   static final int ROTATE = -2;
@@ -27,7 +27,7 @@ class SplashHandler extends Handler
     fixHelper.fixfunc(new int[] { 2290, 2291 });
   }
 
-  SplashHandler(SplashActivity activity)
+  SplashActivity$1(SplashActivity activity)
   {
     this.activity = activity;
   }

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 import cn.bmob.sms.BmobSMS;
 
-class SignupGetCodeClickListener
+class SignupActivity$2
   implements View.OnClickListener
 {
   SignupActivity activity;
@@ -17,14 +17,14 @@ class SignupGetCodeClickListener
   }
 
   /**
-   * Gives SignupCodeRequestListener, which holds only this listener, a path back to the activity.
+   * Gives SignupActivity$2$1, which holds only this listener, a path back to the activity.
    */
-  static SignupActivity activity(SignupGetCodeClickListener listener)
+  static SignupActivity activity(SignupActivity$2 listener)
   {
     return listener.activity;
   }
 
-  SignupGetCodeClickListener(SignupActivity activity)
+  SignupActivity$2(SignupActivity activity)
   {
     this.activity = activity;
   }
@@ -33,6 +33,6 @@ class SignupGetCodeClickListener
   public void onClick(View v)
   {
     BmobSMS.requestSMSCode(SignupActivity.context(activity), SignupActivity.phoneInput(activity).getText().toString().trim(),
-      "注册", new SignupCodeRequestListener(this));
+      "注册", new SignupActivity$2$1(this));
   }
 }
